@@ -38,7 +38,7 @@ public class About extends Canvas {
 	public void keyPressed(int keyCode) {
 		// -7 is the right soft key
 		if (keyCode == -7) {
-			game.h();
+			game.backFromHelp();
 		}
 	}
 }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * Runs on its own thread and checks canvas.b_3 against the current stage's objects every 100 ms.
+ * Runs on its own thread and checks canvas.player against the current stage's objects every 100 ms.
  */
 public class Breaking implements Runnable {
 
@@ -37,521 +37,521 @@ public class Breaking implements Runnable {
 		// Any exception, including an interrupted sleep, ends run() silently with no further
 		// checks.
 		try {
-			// For any other canvas.a_4 value run() returns at once and the thread ends.
-			if (canvas.a_4 == 1 || canvas.a_4 == 2 || canvas.a_4 == 3) {
+			// For any other canvas.stage value run() returns at once and the thread ends.
+			if (canvas.stage == 1 || canvas.stage == 2 || canvas.stage == 3) {
 				// Both flags are static and are also set below, so setting either one ends this
 				// loop on its next pass.
-				while (!GameThread.b && !GameThread.a_6) {
-					// canvas.h selects the stage. Each branch repeats the same kinds of checks,
+				while (!GameThread.halt && !GameThread.exit) {
+					// canvas.level selects the stage. Each branch repeats the same kinds of checks,
 					// with different objects and margins.
-					if (canvas.h == 1) {
-						// Matches when b_3.a() lies in e_2.a() .. e_2.a()+15, e.g. 40..55 for 40.
-						// Clearing hit lets the next armed match zero m_2 and n_2.
-						if (canvas.b_3.a() >= canvas.e_2.a()
-								&& canvas.e_2.a() + 15 >= canvas.b_3.a()
-								&& canvas.e_2.b() <= (canvas.b_3.b() + 40)) {
-							canvas.e_3 = true;
-							canvas.f_3 = true;
+					if (canvas.level == 1) {
+						// Matches when player.getX() lies in stairTop.getX() .. stairTop.getX()+15, e.g. 40..55 for 40.
+						// Clearing hit lets the next armed match zero upSteps and downSteps.
+						if (canvas.player.getX() >= canvas.stairTop.getX()
+								&& canvas.stairTop.getX() + 15 >= canvas.player.getX()
+								&& canvas.stairTop.getY() <= (canvas.player.getY() + 40)) {
+							canvas.canMoveUp = true;
+							canvas.canMoveDown = true;
 							hit = false;
-						} else if (canvas.b_3.a() >= canvas.g_2.a()
-								&& canvas.g_2.a() + 6 >= canvas.b_3.a()
-								&& canvas.g_2.b() <= (canvas.b_3.b() + 43)
+						} else if (canvas.player.getX() >= canvas.stairLow.getX()
+								&& canvas.stairLow.getX() + 6 >= canvas.player.getX()
+								&& canvas.stairLow.getY() <= (canvas.player.getY() + 43)
 								&& armed) {
-							// Zeroes m_2 and n_2 only on the first armed match after the branch
+							// Zeroes upSteps and downSteps only on the first armed match after the branch
 							// above cleared hit. hit starts true, so nothing is zeroed before
 							// that.
 							if (!hit) {
-								canvas.m_2 = 0;
-								canvas.n_2 = 0;
+								canvas.upSteps = 0;
+								canvas.downSteps = 0;
 							}
 							hit = true;
-							canvas.e_3 = true;
-							canvas.f_3 = true;
+							canvas.canMoveUp = true;
+							canvas.canMoveDown = true;
 						}						
-						// Hazard test: b_3.a() within 9 either side of the object's a(), and
-						// b_3.b()+25 reaching its b(). For c_5.a() = 50 that is 41..59. The
+						// Hazard test: player.getX() within 9 either side of the object's getX(), and
+						// player.getY()+25 reaching its getY(). For flame1.getX() = 50 that is 41..59. The
 						// else-if chain takes at most one hazard per poll.
-						if (canvas.b_3.a() >= (canvas.c_5.a() - 9)
-								&& canvas.b_3.a() <= (canvas.c_5.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.c_5.b()) {
+						if (canvas.player.getX() >= (canvas.flame1.getX() - 9)
+								&& canvas.player.getX() <= (canvas.flame1.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.flame1.getY()) {
 							// Decremented once per 100 ms poll while the overlap lasts, so staying
 							// on a hazard for half a second takes off about five.
-							canvas.b--;
+							canvas.lifeCount--;
 							// The end comes below zero, not at zero: a value of 0 still plays on.
 							// Both flags are set before the sleep, so the loop ends after the
 							// calls that follow.
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.d_5.a() - 9)
-								&& canvas.b_3.a() <= (canvas.d_5.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.d_5.b()) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.flame2.getX() - 9)
+								&& canvas.player.getX() <= (canvas.flame2.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.flame2.getY()) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.j_2.a() - 9)
-								&& canvas.b_3.a() <= (canvas.j_2.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.j_2.b()
-								&& canvas.b_3.b() <= (canvas.f_2.b() + 3)) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.wStarEight.getX() - 9)
+								&& canvas.player.getX() <= (canvas.wStarEight.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.wStarEight.getY()
+								&& canvas.player.getY() <= (canvas.barTop.getY() + 3)) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.m.a() - 9)
-								&& canvas.b_3.a() <= (canvas.m.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.m.b()
-								&& canvas.b_3.b() <= (canvas.f_2.b() + 3)) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.wStarElv.getX() - 9)
+								&& canvas.player.getX() <= (canvas.wStarElv.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.wStarElv.getY()
+								&& canvas.player.getY() <= (canvas.barTop.getY() + 3)) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.l_2.a() - 9)
-								&& canvas.b_3.a() <= (canvas.l_2.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.l_2.b()
-								&& canvas.b_3.b() <= (canvas.h_2.b() + 3)) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.rStarTen.getX() - 9)
+								&& canvas.player.getX() <= (canvas.rStarTen.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.rStarTen.getY()
+								&& canvas.player.getY() <= (canvas.barLow.getY() + 3)) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
 						}
 						// This is a separate if, so it runs even on a poll where a hazard matched.
 						// It sets canAdvance, which the exit check below needs.
-						if (canvas.b_3.a() >= (canvas.k_2.a() - 9)
-								&& canvas.b_3.a() <= (canvas.k_2.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.k_2.b()
-								&& canvas.b_3.b() <= (canvas.f_2.b() + 3)) {
+						if (canvas.player.getX() >= (canvas.wStarNine.getX() - 9)
+								&& canvas.player.getX() <= (canvas.wStarNine.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.wStarNine.getY()
+								&& canvas.player.getY() <= (canvas.barTop.getY() + 3)) {
 							canAdvance = true;
-							canvas.k_2.a(-20);
+							canvas.wStarNine.setX(-20);
 						}
-						// Exit needs canAdvance and b_3.b() at most 65.
-						if (canvas.b_3.a() <= (canvas.i_2.a() + 15)
-								&& canvas.b_3.b() <= 65 && canAdvance) {
+						// Exit needs canAdvance and player.getY() at most 65.
+						if (canvas.player.getX() <= (canvas.door.getX() + 15)
+								&& canvas.player.getY() <= 65 && canAdvance) {
 							// Cleared before advancing, so if this runner is restarted, the pickup
 							// check must set canAdvance again.
 							canAdvance = false;
-							GameThread.b = true;
+							GameThread.halt = true;
 							Thread.sleep(500);
-							// h is incremented before canvas.b(h), so the call gets the next stage
+							// level is incremented before canvas.loadStage(level), so the call gets the next stage
 							// number, e.g. 2 when leaving stage 1.
-							canvas.h++;
-							canvas.b(canvas.h);
+							canvas.level++;
+							canvas.loadStage(canvas.level);
 							// stop() only drops the thread reference; the break is what leaves the
 							// loop.
 							this.stop();
 							break;
 						}
 
-					} else if (canvas.h == 2) {
-						if (canvas.b_3.a() >= canvas.f_2.a()
-								&& canvas.f_2.a() + 15 >= canvas.b_3.a()
-								&& canvas.f_2.b() <= (canvas.b_3.b() + 40)) {
-							canvas.e_3 = true;
-							canvas.f_3 = true;
+					} else if (canvas.level == 2) {
+						if (canvas.player.getX() >= canvas.barTop.getX()
+								&& canvas.barTop.getX() + 15 >= canvas.player.getX()
+								&& canvas.barTop.getY() <= (canvas.player.getY() + 40)) {
+							canvas.canMoveUp = true;
+							canvas.canMoveDown = true;
 							hit = false;
-						} else if (canvas.b_3.a() >= canvas.i_2.a()
-								&& canvas.i_2.a() + 6 >= canvas.b_3.a()
-								&& canvas.i_2.b() <= (canvas.b_3.b() + 43)
+						} else if (canvas.player.getX() >= canvas.door.getX()
+								&& canvas.door.getX() + 6 >= canvas.player.getX()
+								&& canvas.door.getY() <= (canvas.player.getY() + 43)
 								&& armed) {
 							if (!hit) {
-								canvas.m_2 = 0;
-								canvas.n_2 = 0;
+								canvas.upSteps = 0;
+								canvas.downSteps = 0;
 							}
 							hit = true;
-							canvas.e_3 = true;
-							canvas.f_3 = true;
+							canvas.canMoveUp = true;
+							canvas.canMoveDown = true;
 						}
-						if (canvas.b_3.a() >= (canvas.d_5.a() - 9)
-								&& canvas.b_3.a() <= (canvas.d_5.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.d_5.b()) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						if (canvas.player.getX() >= (canvas.flame2.getX() - 9)
+								&& canvas.player.getX() <= (canvas.flame2.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.flame2.getY()) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.e_2.a() - 9)
-								&& canvas.b_3.a() <= (canvas.e_2.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.e_2.b()) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.stairTop.getX() - 9)
+								&& canvas.player.getX() <= (canvas.stairTop.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.stairTop.getY()) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.h_2.a() - 9)
-								&& canvas.b_3.a() <= (canvas.h_2.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.h_2.b()
-								&& canvas.b_3.b() <= (canvas.g_2.b() + 3)) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.barLow.getX() - 9)
+								&& canvas.player.getX() <= (canvas.barLow.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.barLow.getY()
+								&& canvas.player.getY() <= (canvas.stairLow.getY() + 3)) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.k_2.a() - 9)
-								&& canvas.b_3.a() <= (canvas.k_2.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.k_2.b()
-								&& canvas.b_3.b() <= (canvas.g_2.b() + 3)) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.wStarNine.getX() - 9)
+								&& canvas.player.getX() <= (canvas.wStarNine.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.wStarNine.getY()
+								&& canvas.player.getY() <= (canvas.stairLow.getY() + 3)) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.m.a() - 9)
-								&& canvas.b_3.a() <= (canvas.m.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.m.b()
-								&& canvas.b_3.b() <= (canvas.g_2.b() + 3)) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.wStarElv.getX() - 9)
+								&& canvas.player.getX() <= (canvas.wStarElv.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.wStarElv.getY()
+								&& canvas.player.getY() <= (canvas.stairLow.getY() + 3)) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.n.a() - 9)
-								&& canvas.b_3.a() <= (canvas.n.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.n.b()
-								&& canvas.b_3.b() <= (canvas.j_2.b() + 3)) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.wStarTwelve.getX() - 9)
+								&& canvas.player.getX() <= (canvas.wStarTwelve.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.wStarTwelve.getY()
+								&& canvas.player.getY() <= (canvas.wStarEight.getY() + 3)) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.o.a() - 9)
-								&& canvas.b_3.a() <= (canvas.o.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.o.b()
-								&& canvas.b_3.b() <= (canvas.j_2.b() + 3)) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.wStarThree.getX() - 9)
+								&& canvas.player.getX() <= (canvas.wStarThree.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.wStarThree.getY()
+								&& canvas.player.getY() <= (canvas.wStarEight.getY() + 3)) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.p.a() - 9)
-								&& canvas.b_3.a() <= (canvas.p.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.p.b()
-								&& canvas.b_3.b() <= (canvas.j_2.b() + 3)) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.wStarFour.getX() - 9)
+								&& canvas.player.getX() <= (canvas.wStarFour.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.wStarFour.getY()
+								&& canvas.player.getY() <= (canvas.wStarEight.getY() + 3)) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.c_5.a() - 10)
-								&& canvas.b_3.a() <= (canvas.c_5.a() + 10)
-								&& (canvas.b_3.b() + 25) >= canvas.c_5.b()
-								&& canvas.b_3.b() <= 90) {
+						} else if (canvas.player.getX() >= (canvas.flame1.getX() - 10)
+								&& canvas.player.getX() <= (canvas.flame1.getX() + 10)
+								&& (canvas.player.getY() + 25) >= canvas.flame1.getY()
+								&& canvas.player.getY() <= 90) {
 							// Unlike stage 1, pickup and exit share the hazard else-if chain, so
 							// neither is tested on a poll where a hazard matched. The margin here
-							// is 10, and b_3.b() must be at most 90.
+							// is 10, and player.getY() must be at most 90.
 							canAdvance = true;
-							canvas.c_5.a(-20);
-						} else if (canvas.b_3.a() >= (canvas.q.a() - 15)
-								&& canvas.b_3.b() <= 65 && canAdvance) {
-							// Exit when b_3.a() is at least q.a() - 15, e.g. 85 or more for q at
-							// 100, with b_3.b() at most 65.
+							canvas.flame1.setX(-20);
+						} else if (canvas.player.getX() >= (canvas.exitDoor.getX() - 15)
+								&& canvas.player.getY() <= 65 && canAdvance) {
+							// Exit when player.getX() is at least exitDoor.getX() - 15, e.g. 85 or more for exitDoor at
+							// 100, with player.getY() at most 65.
 							canAdvance = false;
-							GameThread.b = true;
+							GameThread.halt = true;
 							Thread.sleep(500);
-							canvas.h++;
-							canvas.b(canvas.h);
+							canvas.level++;
+							canvas.loadStage(canvas.level);
 							this.stop();
 							break;
 						}
-					} else if (canvas.h == 3) {
-						if (canvas.b_3.a() >= canvas.f_2.a()
-								&& canvas.f_2.a() + 15 >= canvas.b_3.a()
-								&& canvas.f_2.b() <= (canvas.b_3.b() + 40)) {
-							canvas.e_3 = true;
-							canvas.f_3 = true;
+					} else if (canvas.level == 3) {
+						if (canvas.player.getX() >= canvas.barTop.getX()
+								&& canvas.barTop.getX() + 15 >= canvas.player.getX()
+								&& canvas.barTop.getY() <= (canvas.player.getY() + 40)) {
+							canvas.canMoveUp = true;
+							canvas.canMoveDown = true;
 							hit = false;
-						} else if (canvas.b_3.a() >= canvas.i_2.a()
-								&& canvas.i_2.a() + 6 >= canvas.b_3.a()
-								&& canvas.i_2.b() <= (canvas.b_3.b() + 43)
+						} else if (canvas.player.getX() >= canvas.door.getX()
+								&& canvas.door.getX() + 6 >= canvas.player.getX()
+								&& canvas.door.getY() <= (canvas.player.getY() + 43)
 								&& armed) {
 							if (!hit) {
-								canvas.m_2 = 0;
-								canvas.n_2 = 0;
+								canvas.upSteps = 0;
+								canvas.downSteps = 0;
 							}
 							hit = true;
-							canvas.e_3 = true;
-							canvas.f_3 = true;
+							canvas.canMoveUp = true;
+							canvas.canMoveDown = true;
 						}													
-						if (canvas.b_3.a() >= (canvas.c_5.a() - 9)
-								&& canvas.b_3.a() <= (canvas.c_5.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.c_5.b()) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						if (canvas.player.getX() >= (canvas.flame1.getX() - 9)
+								&& canvas.player.getX() <= (canvas.flame1.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.flame1.getY()) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.d_5.a() - 9)
-								&& canvas.b_3.a() <= (canvas.d_5.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.d_5.b()) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.flame2.getX() - 9)
+								&& canvas.player.getX() <= (canvas.flame2.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.flame2.getY()) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.e_2.a() - 9)
-								&& canvas.b_3.a() <= (canvas.e_2.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.e_2.b()) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.stairTop.getX() - 9)
+								&& canvas.player.getX() <= (canvas.stairTop.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.stairTop.getY()) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.h_2.a() - 9)
-								&& canvas.b_3.a() <= (canvas.h_2.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.h_2.b()
-								&& canvas.b_3.b() <= (canvas.g_2.b() + 3)) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.barLow.getX() - 9)
+								&& canvas.player.getX() <= (canvas.barLow.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.barLow.getY()
+								&& canvas.player.getY() <= (canvas.stairLow.getY() + 3)) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.k_2.a() - 9)
-								&& canvas.b_3.a() <= (canvas.k_2.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.k_2.b()
-								&& canvas.b_3.b() <= (canvas.g_2.b() + 3)) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.wStarNine.getX() - 9)
+								&& canvas.player.getX() <= (canvas.wStarNine.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.wStarNine.getY()
+								&& canvas.player.getY() <= (canvas.stairLow.getY() + 3)) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.m.a() - 9)
-								&& canvas.b_3.a() <= (canvas.m.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.m.b()
-								&& canvas.b_3.b() <= (canvas.g_2.b() + 3)) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.wStarElv.getX() - 9)
+								&& canvas.player.getX() <= (canvas.wStarElv.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.wStarElv.getY()
+								&& canvas.player.getY() <= (canvas.stairLow.getY() + 3)) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.n.a() - 10)
-								&& canvas.b_3.a() <= (canvas.n.a() + 10)
-								&& (canvas.b_3.b() + 25) >= canvas.n.b()
-								&& canvas.b_3.b() <= 120) {
-							// The pickup sits mid-chain, so the o and p hazards after it are
+						} else if (canvas.player.getX() >= (canvas.wStarTwelve.getX() - 10)
+								&& canvas.player.getX() <= (canvas.wStarTwelve.getX() + 10)
+								&& (canvas.player.getY() + 25) >= canvas.wStarTwelve.getY()
+								&& canvas.player.getY() <= 120) {
+							// The pickup sits mid-chain, so the wStarThree and wStarFour hazards after it are
 							// skipped on a poll where it matches.
 							canAdvance = true;
-							canvas.n.a(-20);
-						} else if (canvas.b_3.a() >= (canvas.o.a() - 9)
-								&& canvas.b_3.a() <= (canvas.o.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.o.b()
-								&& canvas.b_3.b() <= (canvas.j_2.b() + 3)) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+							canvas.wStarTwelve.setX(-20);
+						} else if (canvas.player.getX() >= (canvas.wStarThree.getX() - 9)
+								&& canvas.player.getX() <= (canvas.wStarThree.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.wStarThree.getY()
+								&& canvas.player.getY() <= (canvas.wStarEight.getY() + 3)) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.p.a() - 9)
-								&& canvas.b_3.a() <= (canvas.p.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.p.b()
-								&& canvas.b_3.b() <= (canvas.j_2.b() + 3)) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.wStarFour.getX() - 9)
+								&& canvas.player.getX() <= (canvas.wStarFour.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.wStarFour.getY()
+								&& canvas.player.getY() <= (canvas.wStarEight.getY() + 3)) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.q.a() - 15)
-								&& canvas.b_3.b() <= 65 && canAdvance) {
+						} else if (canvas.player.getX() >= (canvas.exitDoor.getX() - 15)
+								&& canvas.player.getY() <= 65 && canAdvance) {
 							canAdvance = false;
-							GameThread.b = true;
+							GameThread.halt = true;
 							Thread.sleep(500);
-							canvas.h++;
-							canvas.b(canvas.h);
+							canvas.level++;
+							canvas.loadStage(canvas.level);
 							this.stop();
 							break;
 						}
-					} else if (canvas.h == 4) {
-						if (canvas.b_3.a() >= canvas.e_2.a()
-								&& canvas.e_2.a() + 15 >= canvas.b_3.a()
-								&& canvas.e_2.b() <= (canvas.b_3.b() + 40)) {
-							canvas.e_3 = true;
-							canvas.f_3 = true;
+					} else if (canvas.level == 4) {
+						if (canvas.player.getX() >= canvas.stairTop.getX()
+								&& canvas.stairTop.getX() + 15 >= canvas.player.getX()
+								&& canvas.stairTop.getY() <= (canvas.player.getY() + 40)) {
+							canvas.canMoveUp = true;
+							canvas.canMoveDown = true;
 							hit = false;
-						} else if (canvas.b_3.a() >= canvas.g_2.a()
-								&& canvas.g_2.a() + 6 >= canvas.b_3.a()
-								&& canvas.g_2.b() <= (canvas.b_3.b() + 43)
+						} else if (canvas.player.getX() >= canvas.stairLow.getX()
+								&& canvas.stairLow.getX() + 6 >= canvas.player.getX()
+								&& canvas.stairLow.getY() <= (canvas.player.getY() + 43)
 								&& armed) {
 							if (!hit) {
-								canvas.m_2 = 0;
-								canvas.n_2 = 0;
+								canvas.upSteps = 0;
+								canvas.downSteps = 0;
 							}
 							hit = true;
-							canvas.e_3 = true;
-							canvas.f_3 = true;
+							canvas.canMoveUp = true;
+							canvas.canMoveDown = true;
 						}
-						if (canvas.b_3.a() >= (canvas.c_5.a() - 9)
-								&& canvas.b_3.a() <= (canvas.c_5.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.c_5.b()) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						if (canvas.player.getX() >= (canvas.flame1.getX() - 9)
+								&& canvas.player.getX() <= (canvas.flame1.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.flame1.getY()) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.d_5.a() - 9)
-								&& canvas.b_3.a() <= (canvas.d_5.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.d_5.b()) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.flame2.getX() - 9)
+								&& canvas.player.getX() <= (canvas.flame2.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.flame2.getY()) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.j_2.a() - 9)
-								&& canvas.b_3.a() <= (canvas.j_2.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.j_2.b()) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.wStarEight.getX() - 9)
+								&& canvas.player.getX() <= (canvas.wStarEight.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.wStarEight.getY()) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.m.a() - 9)
-								&& canvas.b_3.a() <= (canvas.m.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.m.b()
-								&& canvas.b_3.b() <= (canvas.f_2.b() + 3)) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.wStarElv.getX() - 9)
+								&& canvas.player.getX() <= (canvas.wStarElv.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.wStarElv.getY()
+								&& canvas.player.getY() <= (canvas.barTop.getY() + 3)) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.n.a() - 9)
-								&& canvas.b_3.a() <= (canvas.n.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.n.b()
-								&& canvas.b_3.b() <= (canvas.f_2.b() + 3)) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.wStarTwelve.getX() - 9)
+								&& canvas.player.getX() <= (canvas.wStarTwelve.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.wStarTwelve.getY()
+								&& canvas.player.getY() <= (canvas.barTop.getY() + 3)) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.o.a() - 9)
-								&& canvas.b_3.a() <= (canvas.o.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.o.b()
-								&& canvas.b_3.b() <= (canvas.f_2.b() + 3)) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.wStarThree.getX() - 9)
+								&& canvas.player.getX() <= (canvas.wStarThree.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.wStarThree.getY()
+								&& canvas.player.getY() <= (canvas.barTop.getY() + 3)) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.k_2.a() - 9)
-								&& canvas.b_3.a() <= (canvas.k_2.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.k_2.b()
-								&& canvas.b_3.b() <= (canvas.h_2.b() + 3)) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.wStarNine.getX() - 9)
+								&& canvas.player.getX() <= (canvas.wStarNine.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.wStarNine.getY()
+								&& canvas.player.getY() <= (canvas.barLow.getY() + 3)) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.l_2.a() - 9)
-								&& canvas.b_3.a() <= (canvas.l_2.a() + 9)
-								&& (canvas.b_3.b() + 25) >= canvas.l_2.b()
-								&& canvas.b_3.b() <= (canvas.h_2.b() + 3)) {
-							canvas.b--;
-							if (canvas.b < 0) {
-								GameThread.a_6 = true;
-								GameThread.b = true;
+						} else if (canvas.player.getX() >= (canvas.rStarTen.getX() - 9)
+								&& canvas.player.getX() <= (canvas.rStarTen.getX() + 9)
+								&& (canvas.player.getY() + 25) >= canvas.rStarTen.getY()
+								&& canvas.player.getY() <= (canvas.barLow.getY() + 3)) {
+							canvas.lifeCount--;
+							if (canvas.lifeCount < 0) {
+								GameThread.exit = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.b();
-								canvas.a_3.m();
+								canvas.resetGame();
+								canvas.house.showOver();
 							}
-						} else if (canvas.b_3.a() >= (canvas.p.a() - 10)
-								&& canvas.b_3.a() <= (canvas.p.a() + 10)
-								&& canvas.b_3.b() <= 45) {
-							// This pickup has no test against p.b(); it needs only b_3.b() at most
+						} else if (canvas.player.getX() >= (canvas.wStarFour.getX() - 10)
+								&& canvas.player.getX() <= (canvas.wStarFour.getX() + 10)
+								&& canvas.player.getY() <= 45) {
+							// This pickup has no test against wStarFour.getY(); it needs only player.getY() at most
 							// 45.
 							canAdvance = true;
-							canvas.p.a(-20);
-						} else if (canvas.b_3.a() <= (canvas.i_2.a() + 10)
-								&& canvas.b_3.b() <= 45 && canAdvance) { 
-								// The last stage calls canvas.a() instead of incrementing h.
+							canvas.wStarFour.setX(-20);
+						} else if (canvas.player.getX() <= (canvas.door.getX() + 10)
+								&& canvas.player.getY() <= 45 && canAdvance) { 
+								// The last stage calls canvas.nextStage() instead of incrementing level.
 								canAdvance = false;
-								GameThread.b = true;
+								GameThread.halt = true;
 								Thread.sleep(500);
-								canvas.a();
+								canvas.nextStage();
 								this.stop();
 								break;
 							}

@@ -59,7 +59,7 @@ public class GameThread implements Runnable
 		            
 		            	// The returned sprite replaces the field, so position carries over only
 		            	// through the arguments passed here.
-		            	sprite = canvas.a(sprite.getX(), sprite.getY(), spriteName, frame);
+		            	sprite = canvas.createStar(sprite.getX(), sprite.getY(), spriteName, frame);
 		            	sprite.setX(sprite.getX() + 5);
 		            	
 		            	canvas.repaint();
@@ -78,7 +78,7 @@ public class GameThread implements Runnable
 		            	if(frame == 2)
 		                	frame = 0;
 		            
-		            	sprite = canvas.a(sprite.getX(), sprite.getY(), spriteName, frame);
+		            	sprite = canvas.createStar(sprite.getX(), sprite.getY(), spriteName, frame);
 		            	sprite.setX(sprite.getX() - 5);
 		                        
 		            	canvas.repaint();
@@ -99,7 +99,7 @@ public class GameThread implements Runnable
 		            	if(frame == 2)
 		                	frame = 0;
 		            
-		            	sprite = canvas.b(sprite.getX(), sprite.getY(), spriteName, frame);
+		            	sprite = canvas.createRStar(sprite.getX(), sprite.getY(), spriteName, frame);
 		            	sprite.setX(sprite.getX() + 5);
 		            	
 		            	canvas.repaint();
@@ -117,7 +117,7 @@ public class GameThread implements Runnable
 		            	if(frame == 2)
 		                	frame = 0;
 		            
-		            	sprite = canvas.b(sprite.getX(), sprite.getY(), spriteName, frame);
+		            	sprite = canvas.createRStar(sprite.getX(), sprite.getY(), spriteName, frame);
 		            	sprite.setX(sprite.getX() - 5);
 		                        
 		            	canvas.repaint();

@@ -99,7 +99,7 @@ public class HauntedHouse extends MIDlet
 	public void startGame()
 	{
 	    j.a(Display.getDisplay(this), gameCanvas);
-	    gameCanvas.c();
+	    gameCanvas.startThread();
 	}
 	
 	public void showSplash()
@@ -135,7 +135,7 @@ public class HauntedHouse extends MIDlet
 		gameCanvas = new HouseCanvas(this);
 		j.a(Display.getDisplay(this), gameCanvas);
 	    
-	    gameCanvas.c();
+	    gameCanvas.startThread();
 	}
 	
 	public void showSettings()
@@ -146,10 +146,10 @@ public class HauntedHouse extends MIDlet
 	public void applySound()
 	{
 		if(soundOn)
-			effects.a();
+			effects.play();
 		
 		else
-			effects.b();
+			effects.stop();
 	}
 	
 	public void startAppGS()

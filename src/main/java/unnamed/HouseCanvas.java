@@ -87,28 +87,28 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 			house = m;
 			// The stage and carried score come from house, which nextStage and resetGame write
 			// back to.
-			stage = house.b;
+			stage = house.stage;
 			lifeCount = 5;
-			score = house.a_8;
-			score = house.a_8;
+			score = house.score;
+			score = house.score;
 			stagePath = "/stage_"+stage+"_"+this.level+".png";
 			stageImage = Image.createImage(stagePath);
 		    background = new HouseSprite(stageImage);
-		    background.a(0);
-		    background.b(0);
+		    background.setX(0);
+		    background.setY(0);
 		    
 		    player = new HouseSprite(Image.createImage("/char1.png"));
-		    player.a(0);
-		    player.b(178);
+		    player.setX(0);
+		    player.setY(178);
 		    
 		    // lifeCount must not exceed 5, the length of lives.
 		    for(int i =0;i<lifeCount;i++){
 		    	lives[i] = new HouseSprite(Image.createImage("/life.png"));
-			    lives[i].a(5+lifeX);
-			    lives[i].b(8);
+			    lives[i].setX(5+lifeX);
+			    lives[i].setY(8);
 			    // Icons sit side by side starting at x 5. All use the same image, so lives[0]'s
 			    // width is the spacing. With a 12 px wide icon they land at 5, 17, 29, 41 and 53.
-			    this.lifeX+= lives[0].a.getWidth(); 
+			    this.lifeX+= lives[0].image.getWidth(); 
 		    }
 		    
 		    // Stage sprites and star threads are built only for stages 1 to 3 at level 1. Any
@@ -116,78 +116,78 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 		    if(stage == 1 || stage == 2 || stage == 3){
 		    	if(level ==1){
 		    		flame1 = new HouseSprite(Image.createImage("/flame_1.png"));
-		    	    flame1.a(40);
-		    	    flame1.b(190);
+		    	    flame1.setX(40);
+		    	    flame1.setY(190);
 		    	    flame2 = new HouseSprite(Image.createImage("/flame_1.png"));
-		    	    flame2.a(100);
-		    	    flame2.b(190);
+		    	    flame2.setX(100);
+		    	    flame2.setY(190);
 		    	    if(stage==1){
 		    	    	stairTop = new HouseSprite(Image.createImage("/stair_1.png"));
-		    	    	stairTop.a(154);
-		    	    	stairTop.b(143);
+		    	    	stairTop.setX(154);
+		    	    	stairTop.setY(143);
 		    	    	barTop = new HouseSprite(Image.createImage("/brown_bar.png"));
-		    	    	barTop.a(0);
-		    	    	barTop.b(130);
+		    	    	barTop.setX(0);
+		    	    	barTop.setY(130);
 		    	    	stairLow = new HouseSprite(Image.createImage("/stair_1.png"));
-		    	    	stairLow.a(84);
-		    	    	stairLow.b(72);
+		    	    	stairLow.setX(84);
+		    	    	stairLow.setY(72);
 		    	    	barLow = new HouseSprite(Image.createImage("/brown_bar.png"));
-		    	    	barLow.a(0);
-		    	    	barLow.b(60);
+		    	    	barLow.setX(0);
+		    	    	barLow.setY(60);
 		    	    	door = new HouseSprite(Image.createImage("/door.png"));
-		    	    	door.a(0);
-		    	    	door.b(35);
+		    	    	door.setX(0);
+		    	    	door.setY(35);
 		    	    }
 		    	    else if(stage == 2){
 		    	    	stairTop = new HouseSprite(Image.createImage("/stair_2.png"));
-		    	    	stairTop.a(154);
-		    	    	stairTop.b(143);
+		    	    	stairTop.setX(154);
+		    	    	stairTop.setY(143);
 		    	    	barTop = new HouseSprite(Image.createImage("/brown_bar2.png"));
-		    	    	barTop.a(0);
-		    	    	barTop.b(130);
+		    	    	barTop.setX(0);
+		    	    	barTop.setY(130);
 		    	    	stairLow = new HouseSprite(Image.createImage("/stair_2.png"));
-		    	    	stairLow.a(84);
-		    	    	stairLow.b(72);
+		    	    	stairLow.setX(84);
+		    	    	stairLow.setY(72);
 		    	    	barLow = new HouseSprite(Image.createImage("/brown_bar2.png"));
-		    	    	barLow.a(0);
-		    	    	barLow.b(60);
+		    	    	barLow.setX(0);
+		    	    	barLow.setY(60);
 		    	    	door = new HouseSprite(Image.createImage("/door2.png"));
-		    	    	door.a(0);
-		    	    	door.b(35);
+		    	    	door.setX(0);
+		    	    	door.setY(35);
 		    	    }
 		    	    else if(stage == 3){
 		    	    	stairTop = new HouseSprite(Image.createImage("/stair_3.png"));
-		    	    	stairTop.a(154);
-		    	    	stairTop.b(143);
+		    	    	stairTop.setX(154);
+		    	    	stairTop.setY(143);
 		    	    	barTop = new HouseSprite(Image.createImage("/brown_bar3.png"));
-		    	    	barTop.a(0);
-		    	    	barTop.b(130);
+		    	    	barTop.setX(0);
+		    	    	barTop.setY(130);
 		    	    	stairLow = new HouseSprite(Image.createImage("/stair_3.png"));
-		    	    	stairLow.a(84);
-		    	    	stairLow.b(72);
+		    	    	stairLow.setX(84);
+		    	    	stairLow.setY(72);
 		    	    	barLow = new HouseSprite(Image.createImage("/brown_bar3.png"));
-		    	    	barLow.a(0);
-		    	    	barLow.b(60);
+		    	    	barLow.setX(0);
+		    	    	barLow.setY(60);
 		    	    	door = new HouseSprite(Image.createImage("/door3.png"));
-		    	    	door.a(0);
-		    	    	door.b(35);
+		    	    	door.setX(0);
+		    	    	door.setY(35);
 		    	    }
 		    	    
 		    	    wStarEight = new HouseSprite(Image.createImage("/wstar1.png"));
-		    	    wStarEight.a(110);
-		    	    wStarEight.b(118);
+		    	    wStarEight.setX(110);
+		    	    wStarEight.setY(118);
 		    	    
 		    	    wStarNine = new HouseSprite(Image.createImage("/key.png"));
-		    	    wStarNine.a(5);
-		    	    wStarNine.b(116);
+		    	    wStarNine.setX(5);
+		    	    wStarNine.setY(116);
 		    	    
 		    	    rStarTen = new HouseSprite(Image.createImage("/Rstar1.png"));
-		    	    rStarTen.a(30);
-		    	    rStarTen.b(48);
+		    	    rStarTen.setX(30);
+		    	    rStarTen.setY(48);
 		    	    
 		    	    wStarElv = new HouseSprite(Image.createImage("/wstar1.png"));
-		    	    wStarElv.a(10);
-		    	    wStarElv.b(118);
+		    	    wStarElv.setX(10);
+		    	    wStarElv.setY(118);
 		    	    
 		    	    elvThread = new GameThread(wStarElv,HouseCanvas.this,"WStar","ELV");
 		    	    eightThread = new GameThread(wStarEight,HouseCanvas.this,"WStar","EIGHT");
@@ -219,7 +219,7 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 		width = getWidth();
 	    height = getHeight();
 	    g.fillRect(0,0,width,height);
-	    background.a(g);
+	    background.draw(g);
 	    // Repaints the top 25 px black over the background so the score and lives stay readable.
 	    g.fillRect(0, 0, width, 25);
 	    g.setColor(255,255,255);
@@ -229,75 +229,75 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 	    g.drawImage(Image.createImage("/power.png"), 5, 8,Graphics.TOP|Graphics.LEFT);
 	    
 	    for(int k=0;k<lifeCount;k++){
-	    	lives[k].a(g);
+	    	lives[k].draw(g);
 	    }
 	    
 	    if(stage == 1 || stage == 2 || stage == 3){
 	    	if(level == 1){
-	    		flame1.a(g);
-	    	    flame2.a(g);
-	    	    stairTop.a(g);
-	    	    barTop.a(g);
-	    	    stairLow.a(g);
-	    	    barLow.a(g);
-	    	    door.a(g);
-	    	    wStarEight.a(g);
-	    	    wStarNine.a(g);
-	    	    rStarTen.a(g);
-	    	    wStarElv.a(g);
+	    		flame1.draw(g);
+	    	    flame2.draw(g);
+	    	    stairTop.draw(g);
+	    	    barTop.draw(g);
+	    	    stairLow.draw(g);
+	    	    barLow.draw(g);
+	    	    door.draw(g);
+	    	    wStarEight.draw(g);
+	    	    wStarNine.draw(g);
+	    	    rStarTen.draw(g);
+	    	    wStarElv.draw(g);
 	    	    
-	    	    player.a(g);
+	    	    player.draw(g);
 	    	}
 	    	else if(level == 2){
-	    		flame1.a(g);
-	    	    flame2.a(g);
-	    	    stairTop.a(g);
-	    	    barTop.a(g);
-	    	    stairLow.a(g);
-	    	    barLow.a(g);
-	    	    door.a(g);
-	    	    wStarEight.a(g);
-	    	    wStarNine.a(g);
-	    	    wStarElv.a(g);
-	    	    wStarTwelve.a(g);
-	    	    wStarThree.a(g);
-	    	    wStarFour.a(g);
-	    	    exitDoor.a(g);
-	    	    player.a(g);
+	    		flame1.draw(g);
+	    	    flame2.draw(g);
+	    	    stairTop.draw(g);
+	    	    barTop.draw(g);
+	    	    stairLow.draw(g);
+	    	    barLow.draw(g);
+	    	    door.draw(g);
+	    	    wStarEight.draw(g);
+	    	    wStarNine.draw(g);
+	    	    wStarElv.draw(g);
+	    	    wStarTwelve.draw(g);
+	    	    wStarThree.draw(g);
+	    	    wStarFour.draw(g);
+	    	    exitDoor.draw(g);
+	    	    player.draw(g);
 	    	}
 	    	else if(level == 3){
-				flame1.a(g);
-	    	    flame2.a(g);
-	    	    stairTop.a(g);
-	    	    barTop.a(g);
-	    	    stairLow.a(g);
-	    	    barLow.a(g);
-	    	    door.a(g);
-	    	    wStarEight.a(g);
-	    	    wStarNine.a(g);
-	    	    wStarElv.a(g);
-	    	    wStarTwelve.a(g);
-	    	    wStarThree.a(g);
-	    	    wStarFour.a(g);
-	    	    exitDoor.a(g);
-	    	    player.a(g);
+				flame1.draw(g);
+	    	    flame2.draw(g);
+	    	    stairTop.draw(g);
+	    	    barTop.draw(g);
+	    	    stairLow.draw(g);
+	    	    barLow.draw(g);
+	    	    door.draw(g);
+	    	    wStarEight.draw(g);
+	    	    wStarNine.draw(g);
+	    	    wStarElv.draw(g);
+	    	    wStarTwelve.draw(g);
+	    	    wStarThree.draw(g);
+	    	    wStarFour.draw(g);
+	    	    exitDoor.draw(g);
+	    	    player.draw(g);
 	    	}
 	    	else if(level == 4){
-	    		flame1.a(g);
-	    	    flame2.a(g);
-	    	    stairTop.a(g);
-	    	    barTop.a(g);
-	    	    stairLow.a(g);
-	    	    barLow.a(g);
-	    	    door.a(g);
-	    	    wStarEight.a(g);
-	    	    wStarNine.a(g);
-	    	    rStarTen.a(g);
-	    	    wStarElv.a(g);
-	    	    wStarTwelve.a(g);
-	    	    wStarThree.a(g);
-	    	    wStarFour.a(g);
-	    	    player.a(g);
+	    		flame1.draw(g);
+	    	    flame2.draw(g);
+	    	    stairTop.draw(g);
+	    	    barTop.draw(g);
+	    	    stairLow.draw(g);
+	    	    barLow.draw(g);
+	    	    door.draw(g);
+	    	    wStarEight.draw(g);
+	    	    wStarNine.draw(g);
+	    	    rStarTen.draw(g);
+	    	    wStarElv.draw(g);
+	    	    wStarTwelve.draw(g);
+	    	    wStarThree.draw(g);
+	    	    wStarFour.draw(g);
+	    	    player.draw(g);
 	    	}
 	    }
 	    }catch(Exception e){}
@@ -314,14 +314,14 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 				
 			if (code == -7 || code == -8){
 				try{
-					GameThread.b = true;
-					GameThread.a_6 = true;
-					// The run loop checks GameThread.b once per 100 ms pass. The 500 ms wait lets
+					GameThread.halt = true;
+					GameThread.exit = true;
+					// The run loop checks GameThread.halt once per 100 ms pass. The 500 ms wait lets
 					// it see the flag and stop before resetGame nulls player and the sprites that
 					// handleKeys uses.
 					Thread.sleep(500);
 					this.resetGame();
-					house.h();
+					house.backFromHelp();
 				}catch(Exception e){}
 			}
 			
@@ -334,33 +334,33 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 						// assignment to it uses a string literal, because literals are interned.
 						if(direction=="left")
 						{
-							playerX = player.a();
-							playerY = player.b();
+							playerX = player.getX();
+							playerY = player.getY();
 							player = new HouseSprite(Image.createImage("/jumpL.png"));
-							player.a(playerX);
-							player.b(playerY);
-							jump.a(player,HouseCanvas.this,playerX,playerY,direction);
+							player.setX(playerX);
+							player.setY(playerY);
+							jump.start(player,HouseCanvas.this,playerX,playerY,direction);
 							
 						}
 						else if(direction =="right"){
 							
-							playerX = player.a();
-							playerY = player.b();
+							playerX = player.getX();
+							playerY = player.getY();
 							player = new HouseSprite(Image.createImage("/jumpR.png"));
-							player.a(playerX);
-							player.b(playerY);
-							jump.a(player,HouseCanvas.this,playerX,playerY,direction);
+							player.setX(playerX);
+							player.setY(playerY);
+							jump.start(player,HouseCanvas.this,playerX,playerY,direction);
 							
 						}
 						else if(direction=="back")
 						{
-							playerX = player.a();
-							playerY = player.b();
+							playerX = player.getX();
+							playerY = player.getY();
 							jumpingBack =true;
 							player = new HouseSprite(Image.createImage("/char1.png"));
-							player.a(playerX);
-							player.b(playerY);
-							jump.a(player,HouseCanvas.this,playerX,playerY,direction);
+							player.setX(playerX);
+							player.setY(playerY);
+							jump.start(player,HouseCanvas.this,playerX,playerY,direction);
 						}
 					}catch(Exception e){;}
 				}
@@ -405,13 +405,13 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 				try{
 					direction = "back";
 						 
-					int x = player.a();
-					int y = player.b();
+					int x = player.getX();
+					int y = player.getY();
 					
 					if(jumping==false){
 					player = new HouseSprite(Image.createImage("/char1.png"));}
-					player.a(x);
-					player.b(y);
+					player.setX(x);
+					player.setY(y);
 					repaint();
 					// Only move() sets moving back to 0. Setting it to 1 here makes the idle reset
 					// run at most once between two moves, so the player sprite is not rebuilt on
@@ -431,23 +431,23 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 			{
 				
 				player = new HouseSprite(Image.createImage("/charL.png"));
-				player.a(x);
-				player.b(y);
+				player.setX(x);
+				player.setY(y);
 				repaint();
 			}
 			else if(direction =="right"){
 				
 				player = new HouseSprite(Image.createImage("/charR.png"));
-				player.a(x);
-				player.b(y);
+				player.setX(x);
+				player.setY(y);
 				repaint();
 			}
 			else if(direction=="back")
 			{
 				
 				player = new HouseSprite(Image.createImage("/char1.png"));
-				player.a(x);
-				player.b(y);
+				player.setX(x);
+				player.setY(y);
 				repaint();
 			}
 		}catch(Exception e){}
@@ -463,8 +463,8 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 				canMoveUp = false;
 				canMoveDown = false;
 				direction = "right";
-				int x = (player.a())+12;
-				int y = player.b();
+				int x = (player.getX())+12;
+				int y = player.getY();
 				// While jumping, the jump image is kept and only the position changes.
 				if(jumping==false){
 					player = new HouseSprite(Image.createImage("/charR.png")); 
@@ -474,48 +474,48 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 				if (y <=120 && y > 100){
 					this.downSteps = 5;
 					this.upSteps = 5;
-					breaking.b = true;
-					breaking.a_5 = false;
+					breaking.armed = true;
+					breaking.hit = false;
 				}
-				else{breaking.b = false;}
-				// This check must stay after the else above. A y in (20, 65] turns breaking.b back
+				else{breaking.armed = false;}
+				// This check must stay after the else above. A y in (20, 65] turns breaking.armed back
 				// on after the first band cleared it, so the two bands never both leave it false.
 				if (y<=65 && y > 20){
 					this.downSteps = 5;
 					this.upSteps = 5;
-					breaking.b = true;
+					breaking.armed = true;
 				}
 				// Clamp at the right edge: x 150 + 12 = 162 becomes 156.
 				if (x >156){			
-						player.a(156);
-						player.b(y);
-						if (player.b() <=120 && player.b() > 100){
+						player.setX(156);
+						player.setY(y);
+						if (player.getY() <=120 && player.getY() > 100){
 							this.downSteps = 5;
 							this.upSteps = 5;
-							breaking.b = true;
-							breaking.a_5 = false;
+							breaking.armed = true;
+							breaking.hit = false;
 						}
-						else{breaking.b = false;}
+						else{breaking.armed = false;}
 						if (y<=65 && y > 20){
 							this.downSteps = 5;
 							this.upSteps = 5;
-							breaking.b = true;
+							breaking.armed = true;
 						}
 					}
 					else{
-					player.a(x);
-					player.b(y);
-					if (player.b() <=120 && player.b() > 100){
+					player.setX(x);
+					player.setY(y);
+					if (player.getY() <=120 && player.getY() > 100){
 						this.downSteps = 5;
 						this.upSteps = 5;
-						breaking.b = true;
-						breaking.a_5 = false;
+						breaking.armed = true;
+						breaking.hit = false;
 					}
-					else{breaking.b = false;}
+					else{breaking.armed = false;}
 					if (y<=65 && y > 20){
 						this.downSteps = 5;
 						this.upSteps = 5;
-						breaking.b = true;
+						breaking.armed = true;
 					}
 					}
 			}
@@ -524,40 +524,40 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 			canMoveUp = false;
 			canMoveDown = false;
 				direction = "left";
-				int x = (player.a())-12;
-				int y = player.b();
+				int x = (player.getX())-12;
+				int y = player.getY();
 				if(jumping==false){
 					player = new HouseSprite(Image.createImage("/charL.png")); 
 				}
 				// Clamp at the left edge: x 8 - 12 = -4 becomes 0.
-				if (x<0){player.a(0);
-				player.b(y);
-				if (player.b() <=120 && player.b() > 100){
+				if (x<0){player.setX(0);
+				player.setY(y);
+				if (player.getY() <=120 && player.getY() > 100){
 					this.downSteps = 5;
 					this.upSteps = 5;
-					breaking.b = true;
-					breaking.a_5 = false;
+					breaking.armed = true;
+					breaking.hit = false;
 				}
-				else{breaking.b = false;}
+				else{breaking.armed = false;}
 				if (y<=65 && y > 20){
 					this.downSteps = 5;
 					this.upSteps = 5;
-					breaking.b = true;
+					breaking.armed = true;
 				}
 				}
-				else{player.a(x);
-				player.b(y);
-				if (player.b() <=120 && player.b() > 100){
+				else{player.setX(x);
+				player.setY(y);
+				if (player.getY() <=120 && player.getY() > 100){
 					this.downSteps = 5;
 					this.upSteps = 5;
-					breaking.b = true;
-					breaking.a_5 = false;
+					breaking.armed = true;
+					breaking.hit = false;
 				}
-				else{breaking.b = false;}
+				else{breaking.armed = false;}
 				if (y<=65 && y > 20){
 					this.downSteps = 5;
 					this.upSteps = 5;
-					breaking.b = true;
+					breaking.armed = true;
 				}
 				}
 			}
@@ -569,14 +569,14 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 				jumping = true;
 				canMoveRight = false;
 				canMoveLeft = false;
-				playerX = player.a();
-				playerY = (player.b()-14);
+				playerX = player.getX();
+				playerY = (player.getY()-14);
 				// Each up step raises the player 14 px and increments both counters, while upSteps
 				// is 0..4. From 0, five presses lift y by 70 px, for example 178 to 108. A sixth
 				// press moves nothing; it only releases the left/right lock and clears jumping.
 				if (upSteps <=4){
-				player.a(playerX);
-				player.b(playerY);
+				player.setX(playerX);
+				player.setY(playerY);
 				upSteps++;
 				downSteps++;
 				}
@@ -593,14 +593,14 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 					jumping = true;
 					canMoveRight = false;
 					canMoveLeft = false;
-					playerX = player.a();
-					playerY = (player.b()+14);
+					playerX = player.getX();
+					playerY = (player.getY()+14);
 					// Each down step mirrors the up step: +14 px, with both counters decremented,
 					// while downSteps > 0. At 0, one more press unlocks left/right and clears
 					// jumping.
 					if(downSteps >0){
-					player.a(playerX);
-					player.b(playerY);
+					player.setX(playerX);
+					player.setY(playerY);
 					downSteps--;
 					upSteps--;
 					}
@@ -622,11 +622,11 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 		
 	}
 	/**
-	 * Key poll loop: handles keys, then sleeps 100 ms, until GameThread.b becomes true.
+	 * Key poll loop: handles keys, then sleeps 100 ms, until GameThread.halt becomes true.
 	 */
 	public void run() {
 		try{
-			while(GameThread.b == false){
+			while(GameThread.halt == false){
 				this.handleKeys();
 				Thread.sleep(100);
 			}
@@ -653,87 +653,87 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 						// type indexes a two-entry path array, so it must be 0 or 1. Any other
 						// value throws inside the try and the method returns null.
 						wStarElv = new HouseSprite(Image.createImage(wStarPaths[type]));
-						wStarElv.a(x);
-						wStarElv.b(y);
+						wStarElv.setX(x);
+						wStarElv.setY(y);
 						return wStarElv;
 						}
 						else if (row=="EIGHT"){
 						
 						wStarEight = new HouseSprite(Image.createImage(wStarPaths[type]));
-						wStarEight.a(x);
-						wStarEight.b(y);
+						wStarEight.setX(x);
+						wStarEight.setY(y);
 						return wStarEight;
 						}
 					}
 					else if(this.level == 2){
 						if (row=="ELV"){
 						wStarElv = new HouseSprite(Image.createImage(wStarPaths[type]));
-						wStarElv.a(x);
-						wStarElv.b(y);
+						wStarElv.setX(x);
+						wStarElv.setY(y);
 						return wStarElv;
 						}
 						else if (row=="NINE"){
 						wStarNine = new HouseSprite(Image.createImage(wStarPaths[type]));
-						wStarNine.a(x);
-						wStarNine.b(y);
+						wStarNine.setX(x);
+						wStarNine.setY(y);
 						return wStarNine;
 						}
 					}
 					else if(this.level ==3){
 						if (row == "THR"){
 							wStarThree = new HouseSprite(Image.createImage(rStarPaths[type]));
-							wStarThree.a(x);
-							wStarThree.b(y);
+							wStarThree.setX(x);
+							wStarThree.setY(y);
 							return wStarThree;
 							}
 						else if (row=="FUR"){
 							wStarFour = new HouseSprite(Image.createImage(rStarPaths[type]));
-							wStarFour.a(x);
-							wStarFour.b(y);
+							wStarFour.setX(x);
+							wStarFour.setY(y);
 							return wStarFour;
 							}
 						else if(row == "TWO"){
 							flame2 = new HouseSprite(Image.createImage(wStarPaths[type]));
-							flame2.a(x);
-							flame2.b(y);
+							flame2.setX(x);
+							flame2.setY(y);
 							return flame2;
 						}
 					}
 					else if (this.level == 4){
 						if (row == "ONE"){
 							flame1 = new HouseSprite(Image.createImage(wStarPaths[type]));
-							flame1.a(x);
-							flame1.b(y);
+							flame1.setX(x);
+							flame1.setY(y);
 							return flame1;
 							}
 						else if (row=="ELV"){
 							wStarElv = new HouseSprite(Image.createImage(rStarPaths[type]));
-							wStarElv.a(x);
-							wStarElv.b(y);
+							wStarElv.setX(x);
+							wStarElv.setY(y);
 							return wStarElv;
 							}
 						else if(row == "EIGHT"){
 							wStarEight = new HouseSprite(Image.createImage(wStarPaths[type]));
-							wStarEight.a(x);
-							wStarEight.b(y);
+							wStarEight.setX(x);
+							wStarEight.setY(y);
 							return wStarEight;
 						}
 						else if(row == "TWL"){
 							wStarTwelve = new HouseSprite(Image.createImage(wStarPaths[type]));
-							wStarTwelve.a(x);
-							wStarTwelve.b(y);
+							wStarTwelve.setX(x);
+							wStarTwelve.setY(y);
 							return wStarTwelve;
 						}
 						else if(row =="NINE"){
 							wStarNine = new HouseSprite(Image.createImage(wStarPaths[type]));
-							wStarNine.a(x);
-							wStarNine.b(y);
+							wStarNine.setX(x);
+							wStarNine.setY(y);
 							return wStarNine;
 						}
 						else if(row=="TEN"){
 							rStarTen = new HouseSprite(Image.createImage(wStarPaths[type]));
-							rStarTen.a(x);
-							rStarTen.b(y);
+							rStarTen.setX(x);
+							rStarTen.setY(y);
 							return rStarTen;
 						}
 					}
@@ -754,16 +754,16 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 					if (row=="TEN"){
 					
 					rStarTen = new HouseSprite(Image.createImage(rStarPaths[type]));
-					rStarTen.a(x);
-					rStarTen.b(y);
+					rStarTen.setX(x);
+					rStarTen.setY(y);
 					return rStarTen;
 					}
 				}
 				else if(this.level == 2){
 					if (row == "TWO"){
 						flame2 = new HouseSprite(Image.createImage(rStarPaths[type]));
-						flame2.a(x);
-						flame2.b(y);
+						flame2.setX(x);
+						flame2.setY(y);
 						return flame2;
 						}
 				}
@@ -771,8 +771,8 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 					if (row=="SIX")
 					{
 						barLow = new HouseSprite(Image.createImage(rStarPaths[type]));
-						barLow.a(x);
-						barLow.b(y);
+						barLow.setX(x);
+						barLow.setY(y);
 						return barLow;
 					}
 				}
@@ -788,17 +788,17 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 	public void nextStage(){
 		try{
 			
-			// house.b and house.a_8 must be written before clearStage zeroes stage and score.
+			// house.stage and house.score must be written before clearStage zeroes stage and score.
 			// Otherwise the next stage number and the carried score are lost. Example: stage 3
-			// gives house.b 4, which wraps to 1; score 120 is carried as 170.
-			house.b = ++stage;
-			house.a_8 = score+50;
-			if (house.b > 3){
-				house.b = 1;
+			// gives house.stage 4, which wraps to 1; score 120 is carried as 170.
+			house.stage = ++stage;
+			house.score = score+50;
+			if (house.stage > 3){
+				house.stage = 1;
 			}
-			System.out.println(house.b);
+			System.out.println(house.stage);
 			this.clearStage();
-			house.n();
+			house.newGame();
 		}catch(Exception e){}
 		
 	}
@@ -815,22 +815,22 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 			stagePath = "/stage_"+stage+"_"+newLevel+".png";
 			stageImage = Image.createImage(stagePath);
 		    background = new HouseSprite(stageImage);
-		    background.a(0);
-		    background.b(0);
+		    background.setX(0);
+		    background.setY(0);
 		    
 		    player = new HouseSprite(Image.createImage("/char1.png"));
-		    player.a(0);
-		    player.b(178);
+		    player.setX(0);
+		    player.setY(178);
 		    
 		    for(int i =0;i<lifeCount;i++){
 		    	lives[i] = new HouseSprite(Image.createImage("/life.png"));
-			    lives[i].a(5+lifeX);
-			    lives[i].b(8);
-			    this.lifeX+= lives[0].a.getWidth(); 
+			    lives[i].setX(5+lifeX);
+			    lives[i].setY(8);
+			    this.lifeX+= lives[0].image.getWidth(); 
 		    }
 		    // Cleared before startThread, or the new run loop would see a leftover true and exit
 		    // at once.
-		    GameThread.b = false;
+		    GameThread.halt = false;
 		    
 			upSteps = 0;
 			downSteps = 0;
@@ -840,91 +840,91 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 				// assigned here matter.
 				if(newLevel ==  2){
 					flame1 = new HouseSprite(Image.createImage("/key.png"));
-			    	flame1.a(25);
-			    	flame1.b(90);
+			    	flame1.setX(25);
+			    	flame1.setY(90);
 			    	
 			    	flame2 = new HouseSprite(Image.createImage("/Rstar1.png"));
-			    	flame2.a(20);
-			    	flame2.b(192);
+			    	flame2.setX(20);
+			    	flame2.setY(192);
 			    	
 			    	stairTop = new HouseSprite(Image.createImage("/flame_1.png"));
-			    	stairTop.a(132);
-			    	stairTop.b(192);
+			    	stairTop.setX(132);
+			    	stairTop.setY(192);
 			    	if(stage==1){
 			    		barTop = new HouseSprite(Image.createImage("/stair_1.png"));
-				    	barTop.a(154);
-				    	barTop.b(143);
+				    	barTop.setX(154);
+				    	barTop.setY(143);
 				    	stairLow = new HouseSprite(Image.createImage("/brown_bar.png"));
-				    	stairLow.a(0);
-				    	stairLow.b(130);
+				    	stairLow.setX(0);
+				    	stairLow.setY(130);
 				    	door = new HouseSprite(Image.createImage("/stair_1.png"));
-				    	door.a(0);
-				    	door.b(72);
+				    	door.setX(0);
+				    	door.setY(72);
 				    	wStarEight = new HouseSprite(Image.createImage("/brown_bar.png"));
-				    	wStarEight.a(0);
-				    	wStarEight.b(60);
+				    	wStarEight.setX(0);
+				    	wStarEight.setY(60);
 				    	exitDoor = new HouseSprite(Image.createImage("/door.png"));
-				    	exitDoor.a(160);
-				    	exitDoor.b(35);
+				    	exitDoor.setX(160);
+				    	exitDoor.setY(35);
 			    	}
 			    	else if(stage == 2){
 			    		barTop = new HouseSprite(Image.createImage("/stair_2.png"));
-				    	barTop.a(154);
-				    	barTop.b(143);
+				    	barTop.setX(154);
+				    	barTop.setY(143);
 				    	stairLow = new HouseSprite(Image.createImage("/brown_bar2.png"));
-				    	stairLow.a(0);
-				    	stairLow.b(130);
+				    	stairLow.setX(0);
+				    	stairLow.setY(130);
 						door = new HouseSprite(Image.createImage("/stair_2.png"));
-				    	door.a(0);
-				    	door.b(72);
+				    	door.setX(0);
+				    	door.setY(72);
 				    	wStarEight = new HouseSprite(Image.createImage("/brown_bar2.png"));
-				    	wStarEight.a(0);
-				    	wStarEight.b(60);
+				    	wStarEight.setX(0);
+				    	wStarEight.setY(60);
 				    	exitDoor = new HouseSprite(Image.createImage("/door2.png"));
-				    	exitDoor.a(160);
-				    	exitDoor.b(35);
+				    	exitDoor.setX(160);
+				    	exitDoor.setY(35);
 			    	}
 					else if(stage == 3){
 						barTop = new HouseSprite(Image.createImage("/stair_3.png"));
-				    	barTop.a(154);
-				    	barTop.b(143);
+				    	barTop.setX(154);
+				    	barTop.setY(143);
 				    	stairLow = new HouseSprite(Image.createImage("/brown_bar3.png"));
-				    	stairLow.a(0);
-				    	stairLow.b(130);
+				    	stairLow.setX(0);
+				    	stairLow.setY(130);
 						door = new HouseSprite(Image.createImage("/stair_3.png"));
-				    	door.a(0);
-				    	door.b(72);
+				    	door.setX(0);
+				    	door.setY(72);
 				    	wStarEight = new HouseSprite(Image.createImage("/brown_bar3.png"));
-				    	wStarEight.a(0);
-				    	wStarEight.b(60);
+				    	wStarEight.setX(0);
+				    	wStarEight.setY(60);
 				    	exitDoor = new HouseSprite(Image.createImage("/door3.png"));
-				    	exitDoor.a(160);
-				    	exitDoor.b(35);
+				    	exitDoor.setX(160);
+				    	exitDoor.setY(35);
 			    	}
 			    	    
 			    	    barLow = new HouseSprite(Image.createImage("/flame_1.png"));
-			    	    barLow.a(85);
-			    	    barLow.b(116);
+			    	    barLow.setX(85);
+			    	    barLow.setY(116);
 			    	    
 			    	    wStarNine = new HouseSprite(Image.createImage("/wstar1.png"));
-			    	    wStarNine.a(95);
-			    	    wStarNine.b(120);
+			    	    wStarNine.setX(95);
+			    	    wStarNine.setY(120);
 			    	    
 			    	    wStarElv = new HouseSprite(Image.createImage("/wstar1.png"));
-			    	    wStarElv.a(23);
-			    	    wStarElv.b(120);
+			    	    wStarElv.setX(23);
+			    	    wStarElv.setY(120);
 			    	    
 			    	    wStarTwelve = new HouseSprite(Image.createImage("/flame_1.png"));
-			    	    wStarTwelve.a(30);
-			    	    wStarTwelve.b(47);
+			    	    wStarTwelve.setX(30);
+			    	    wStarTwelve.setY(47);
 			    	    
 			    	    wStarThree = new HouseSprite(Image.createImage("/flame_1.png"));
-			    	    wStarThree.a(72);
-			    	    wStarThree.b(47);
+			    	    wStarThree.setX(72);
+			    	    wStarThree.setY(47);
 			    	    
 			    	    wStarFour = new HouseSprite(Image.createImage("/flame_1.png"));
-			    	    wStarFour.a(118);
-			    	    wStarFour.b(47);
+			    	    wStarFour.setX(118);
+			    	    wStarFour.setY(47);
 			    	    
 			    	    elvThread = new GameThread(wStarElv,HouseCanvas.this,"WStar","ELV");
 			    	    eightThread = new GameThread(wStarNine,HouseCanvas.this,"WStar","NINE");
@@ -935,94 +935,94 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 					
 					if (newLevel == 3){
 						flame1 = new HouseSprite(Image.createImage("/flame_1.png"));
-				    	flame1.a(40);
-				    	flame1.b(190);
+				    	flame1.setX(40);
+				    	flame1.setY(190);
 				    	
 				    	flame2 = new HouseSprite(Image.createImage("/wstar1.png"));
-				    	flame2.a(50);
-				    	flame2.b(194);
+				    	flame2.setX(50);
+				    	flame2.setY(194);
 				    	
 				    	stairTop = new HouseSprite(Image.createImage("/flame_1.png"));
-				    	stairTop.a(120);
-				    	stairTop.b(190);
+				    	stairTop.setX(120);
+				    	stairTop.setY(190);
 				    	if(stage==1){
 				    		barTop = new HouseSprite(Image.createImage("/stair_1.png"));
-					    	barTop.a(154);
-					    	barTop.b(143);
+					    	barTop.setX(154);
+					    	barTop.setY(143);
 					    	stairLow = new HouseSprite(Image.createImage("/brown_bar.png"));
-					    	stairLow.a(0);
-					    	stairLow.b(130);
+					    	stairLow.setX(0);
+					    	stairLow.setY(130);
 					    	
 					    	door = new HouseSprite(Image.createImage("/stair_1.png"));
-					    	door.a(45);
-					    	door.b(72);
+					    	door.setX(45);
+					    	door.setY(72);
 					    	wStarEight = new HouseSprite(Image.createImage("/brown_bar.png"));
-					    	wStarEight.a(0);
-					    	wStarEight.b(60);
+					    	wStarEight.setX(0);
+					    	wStarEight.setY(60);
 					    	exitDoor = new HouseSprite(Image.createImage("/door.png"));
-					    	exitDoor.a(160);
-					    	exitDoor.b(35);
+					    	exitDoor.setX(160);
+					    	exitDoor.setY(35);
 				    	}
 				    	else if(stage == 2){
 				    		barTop = new HouseSprite(Image.createImage("/stair_2.png"));
-					    	barTop.a(154);
-					    	barTop.b(143);
+					    	barTop.setX(154);
+					    	barTop.setY(143);
 					    	stairLow = new HouseSprite(Image.createImage("/brown_bar2.png"));
-					    	stairLow.a(0);
-					    	stairLow.b(130);
+					    	stairLow.setX(0);
+					    	stairLow.setY(130);
 					    	
 					    	door = new HouseSprite(Image.createImage("/stair_2.png"));
-					    	door.a(45);
-					    	door.b(72);
+					    	door.setX(45);
+					    	door.setY(72);
 					    	wStarEight = new HouseSprite(Image.createImage("/brown_bar2.png"));
-					    	wStarEight.a(0);
-					    	wStarEight.b(60);
+					    	wStarEight.setX(0);
+					    	wStarEight.setY(60);
 					    	exitDoor = new HouseSprite(Image.createImage("/door2.png"));
-					    	exitDoor.a(160);
-					    	exitDoor.b(35);
+					    	exitDoor.setX(160);
+					    	exitDoor.setY(35);
 				    	}
 						else if(stage == 3){
 							barTop = new HouseSprite(Image.createImage("/stair_3.png"));
-					    	barTop.a(154);
-					    	barTop.b(143);
+					    	barTop.setX(154);
+					    	barTop.setY(143);
 					    	stairLow = new HouseSprite(Image.createImage("/brown_bar3.png"));
-					    	stairLow.a(0);
-					    	stairLow.b(130);
+					    	stairLow.setX(0);
+					    	stairLow.setY(130);
 					    	
 					    	door = new HouseSprite(Image.createImage("/stair_3.png"));
-					    	door.a(45);
-					    	door.b(72);
+					    	door.setX(45);
+					    	door.setY(72);
 					    	wStarEight = new HouseSprite(Image.createImage("/brown_bar3.png"));
-					    	wStarEight.a(0);
-					    	wStarEight.b(60);
+					    	wStarEight.setX(0);
+					    	wStarEight.setY(60);
 					    	exitDoor = new HouseSprite(Image.createImage("/door3.png"));
-					    	exitDoor.a(160);
-					    	exitDoor.b(35);
+					    	exitDoor.setX(160);
+					    	exitDoor.setY(35);
 				    	}
 				    	    
 				    	    barLow = new HouseSprite(Image.createImage("/Rstar1.png"));
-				    	    barLow.a(30);
-				    	    barLow.b(120);
+				    	    barLow.setX(30);
+				    	    barLow.setY(120);
 				    	    
 				    	    wStarNine = new HouseSprite(Image.createImage("/flame_1.png"));
-				    	    wStarNine.a(140);
-				    	    wStarNine.b(117);
+				    	    wStarNine.setX(140);
+				    	    wStarNine.setY(117);
 				    	    
 				    	    wStarElv = new HouseSprite(Image.createImage("/flame_1.png"));
-				    	    wStarElv.a(25);
-				    	    wStarElv.b(117);
+				    	    wStarElv.setX(25);
+				    	    wStarElv.setY(117);
 				    	    
 				    	    wStarTwelve = new HouseSprite(Image.createImage("/key.png"));
-				    	    wStarTwelve.a(5);
-				    	    wStarTwelve.b(115);
+				    	    wStarTwelve.setX(5);
+				    	    wStarTwelve.setY(115);
 				    	    
 				    	    wStarThree = new HouseSprite(Image.createImage("/Rstar1.png"));
-				    	    wStarThree.a(15);
-				    	    wStarThree.b(52);
+				    	    wStarThree.setX(15);
+				    	    wStarThree.setY(52);
 				    	    
 				    	    wStarFour = new HouseSprite(Image.createImage("/Rstar1.png"));
-				    	    wStarFour.a(96);
-				    	    wStarFour.b(52);
+				    	    wStarFour.setX(96);
+				    	    wStarFour.setY(52);
 				    	    
 				    	    elvThread = new GameThread(wStarThree,HouseCanvas.this,"WStar","THR");
 				    	    eightThread = new GameThread(wStarFour,HouseCanvas.this,"WStar","FUR");
@@ -1034,91 +1034,91 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 					else{
 						if (newLevel == 4){
 							flame1 = new HouseSprite(Image.createImage("/wstar1.png"));
-					    	flame1.a(25);
-					    	flame1.b(194);
+					    	flame1.setX(25);
+					    	flame1.setY(194);
 					    	
 					    	flame2 = new HouseSprite(Image.createImage("/flame_1.png"));
-					    	flame2.a(85);
-					    	flame2.b(190);
+					    	flame2.setX(85);
+					    	flame2.setY(190);
 					    	
 					    	wStarEight = new HouseSprite(Image.createImage("/wstar1.png"));
-					    	wStarEight.a(100);
-					    	wStarEight.b(194);
+					    	wStarEight.setX(100);
+					    	wStarEight.setY(194);
 					    	
 					    	wStarElv = new HouseSprite(Image.createImage("/Rstar1.png"));
-					    	wStarElv.a(115);
-					    	wStarElv.b(120);
+					    	wStarElv.setX(115);
+					    	wStarElv.setY(120);
 					    	if(stage==1){
 					    		stairTop = new HouseSprite(Image.createImage("/stair_1.png"));
-						    	stairTop.a(154);
-						    	stairTop.b(143);
+						    	stairTop.setX(154);
+						    	stairTop.setY(143);
 						    	barTop = new HouseSprite(Image.createImage("/brown_bar.png"));
-						    	barTop.a(0);
-						    	barTop.b(130);
+						    	barTop.setX(0);
+						    	barTop.setY(130);
 						    	stairLow = new HouseSprite(Image.createImage("/stair_1.png"));
-						    	stairLow.a(48);
-						    	stairLow.b(72);
+						    	stairLow.setX(48);
+						    	stairLow.setY(72);
 						    	barLow = new HouseSprite(Image.createImage("/brown_bar.png"));
-						    	barLow.a(0);
-						    	barLow.b(60);
+						    	barLow.setX(0);
+						    	barLow.setY(60);
 						    	door = new HouseSprite(Image.createImage("/door.png"));
-						    	door.a(0);
-						    	door.b(35);
+						    	door.setX(0);
+						    	door.setY(35);
 					    	}
 					    	else if(stage == 2){
 					    		stairTop = new HouseSprite(Image.createImage("/stair_2.png"));
-						    	stairTop.a(154);
-						    	stairTop.b(143);
+						    	stairTop.setX(154);
+						    	stairTop.setY(143);
 						    	barTop = new HouseSprite(Image.createImage("/brown_bar2.png"));
-						    	barTop.a(0);
-						    	barTop.b(130);
+						    	barTop.setX(0);
+						    	barTop.setY(130);
 						    	stairLow = new HouseSprite(Image.createImage("/stair_2.png"));
-						    	stairLow.a(48);
-						    	stairLow.b(72);
+						    	stairLow.setX(48);
+						    	stairLow.setY(72);
 						    	barLow = new HouseSprite(Image.createImage("/brown_bar2.png"));
-						    	barLow.a(0);
-						    	barLow.b(60);
+						    	barLow.setX(0);
+						    	barLow.setY(60);
 						    	door = new HouseSprite(Image.createImage("/door2.png"));
-						    	door.a(0);
-						    	door.b(35);
+						    	door.setX(0);
+						    	door.setY(35);
 					    	}
 							else if(stage == 3){
 								stairTop = new HouseSprite(Image.createImage("/stair_3.png"));
-						    	stairTop.a(154);
-						    	stairTop.b(143);
+						    	stairTop.setX(154);
+						    	stairTop.setY(143);
 						    	barTop = new HouseSprite(Image.createImage("/brown_bar3.png"));
-						    	barTop.a(0);
-						    	barTop.b(130);
+						    	barTop.setX(0);
+						    	barTop.setY(130);
 						    	stairLow = new HouseSprite(Image.createImage("/stair_3.png"));
-						    	stairLow.a(48);
-						    	stairLow.b(72);
+						    	stairLow.setX(48);
+						    	stairLow.setY(72);
 						    	barLow = new HouseSprite(Image.createImage("/brown_bar3.png"));
-						    	barLow.a(0);
-						    	barLow.b(60);
+						    	barLow.setX(0);
+						    	barLow.setY(60);
 						    	door = new HouseSprite(Image.createImage("/door3.png"));
-						    	door.a(0);
-						    	door.b(35);
+						    	door.setX(0);
+						    	door.setY(35);
 					    	}
 				    	    
 				    	    wStarTwelve = new HouseSprite(Image.createImage("/wstar1.png"));
-				    	    wStarTwelve.a(10);
-				    	    wStarTwelve.b(120);
+				    	    wStarTwelve.setX(10);
+				    	    wStarTwelve.setY(120);
 				    	    
 				    	    wStarThree = new HouseSprite(Image.createImage("/flame_1.png"));
-				    	    wStarThree.a(105);
-				    	    wStarThree.b(117);
+				    	    wStarThree.setX(105);
+				    	    wStarThree.setY(117);
 				    	    
 				    	    wStarNine = new HouseSprite(Image.createImage("/wstar1.png"));
-				    	    wStarNine.a(110);
-				    	    wStarNine.b(48);
+				    	    wStarNine.setX(110);
+				    	    wStarNine.setY(48);
 				    	    
 				    	    rStarTen = new HouseSprite(Image.createImage("/wstar1.png"));
-				    	    rStarTen.a(20);
-				    	    rStarTen.b(48);
+				    	    rStarTen.setX(20);
+				    	    rStarTen.setY(48);
 				    	    
 				    	    wStarFour = new HouseSprite(Image.createImage("/key.png"));
-				    	    wStarFour.a(160);
-				    	    wStarFour.b(45);
+				    	    wStarFour.setX(160);
+				    	    wStarFour.setY(45);
 				    	    
 				    	    elvThread = new GameThread(flame1,HouseCanvas.this,"WStar","ONE");
 				    	    eightThread = new GameThread(wStarEight,HouseCanvas.this,"WStar","EIGHT");
@@ -1136,20 +1136,20 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 		    startThread();
 		    // This runs only if every image above loaded; a failure jumps to the catch. breaking
 		    // is built only in the constructor.
-		    breaking.b();
+		    breaking.restart();
 			}
 		catch(Exception e){
 			System.out.println(e.getMessage());
 		}
 	}
 	/**
-	 * Does what clearStage does, but also resets house.b to 1 and house.a_8 to 0, so the next game
+	 * Does what clearStage does, but also resets house.stage to 1 and house.score to 0, so the next game
 	 * starts at stage 1 with no score.
 	 */
 	public void resetGame(){
 
-		house.b = 1;
-		house.a_8 = 0;
+		house.stage = 1;
+		house.score = 0;
 		stage = 0;
 		lifeCount = 0;
 		scoreLabel = "";
@@ -1209,7 +1209,7 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 		thread.start();
 	}
 	/**
-	 * Drops stage state and sprite references after house.b and house.a_8 have been set, then asks
+	 * Drops stage state and sprite references after house.stage and house.score have been set, then asks
 	 * for collection.
 	 */
 	public void clearStage(){

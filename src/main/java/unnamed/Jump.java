@@ -29,9 +29,9 @@ public class Jump implements Runnable
             // ends at the starting y.
             for(int i = 0; i < 4; i++)
             {
-            	// x follows canvas.b_3 each step, so the sprite tracks it horizontally during the
+            	// x follows canvas.player each step, so the sprite tracks it horizontally during the
             	// jump.
-            	sprite.setX(canvas.b_3.getX());
+            	sprite.setX(canvas.player.getX());
                 sprite.setY(sprite.getY() - 8);
                 canvas.repaint(); 
                 Thread.sleep(20);
@@ -39,16 +39,16 @@ public class Jump implements Runnable
             
             for(int i = 0; i < 4; i++)
             {
-            	sprite.setX(canvas.b_3.getX());
+            	sprite.setX(canvas.player.getX());
                 sprite.setY(sprite.getY() + 8);
                 canvas.repaint(); 
                 Thread.sleep(30);
             }
             
-            // Reached only if no sleep is interrupted. Otherwise c_4 and d_4 stay set.
-            canvas.a(spriteName, sprite.getX(), sprite.getY());
-            canvas.c_4 = false;
-            canvas.d_4 = false;
+            // Reached only if no sleep is interrupted. Otherwise jumping and jumpingBack stay set.
+            canvas.updatePlayerSprite(spriteName, sprite.getX(), sprite.getY());
+            canvas.jumping = false;
+            canvas.jumpingBack = false;
         }
         catch(Exception e) 
         {

@@ -58,9 +58,6 @@ public class help  extends Canvas
 		 {
 			 scrollY -= 12;
 			 
-			 if(scrollY < 63)
-				 scrollY = 63;
-			 
 			 repaint();
 		 }
 		 else if(action == UP)
@@ -84,9 +81,6 @@ public class help  extends Canvas
 		if(action == DOWN)
 		{
 			scrollY -= 12;
-			 
-			if(scrollY < 63)
-				scrollY = 63;
 			 
 			repaint();
 		}
