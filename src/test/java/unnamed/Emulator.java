@@ -51,12 +51,18 @@ final class Emulator
 		return display() == null ? null : display().getCurrent();
 	}
 
-	/** Waits until the event thread has handled every key event put before this call. */
+	/**
+	 * Waits until the event thread has handled every key event put before this call, and then the
+	 * screen changes those events put in its queue.
+	 */
 	static void settle()
 	{
-		final boolean[] done = {false};
-		Display.getDisplay(MIDletBridge.getCurrentMIDlet()).callSerially(() -> done[0] = true);
-		waitUntil("the event thread", () -> done[0]);
+		for(int round = 0; round < 2; round++)
+		{
+			final boolean[] done = {false};
+			Display.getDisplay(MIDletBridge.getCurrentMIDlet()).callSerially(() -> done[0] = true);
+			waitUntil("the event thread", () -> done[0]);
+		}
 	}
 
 	/** Each key pressed and released in turn, and handled by the current screen. */
