@@ -33,7 +33,7 @@ final class Emulator
 		Headless.main(new String[] {"--appclassloader", "system", "unnamed.HauntedHouse"});
 		screensSeen.clear();
 		waitUntil("the menu", () -> {
-			Displayable screen = MIDletBridge.getMIDletAccess() == null ? null : current();
+			Displayable screen = current();
 			if(screen != null && (screensSeen.isEmpty() || screensSeen.get(screensSeen.size() - 1) != screen.getClass()))
 				screensSeen.add(screen.getClass());
 			return screen instanceof MenuList;
@@ -46,9 +46,10 @@ final class Emulator
 		return MIDletBridge.getMIDletAccess().getDisplayAccess();
 	}
 
+	/** The screen shown, or null while no MIDlet or display is there yet. */
 	static Displayable current()
 	{
-		return display() == null ? null : display().getCurrent();
+		return MIDletBridge.getMIDletAccess() == null || display() == null ? null : display().getCurrent();
 	}
 
 	/**

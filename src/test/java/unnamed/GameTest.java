@@ -65,8 +65,11 @@ public class GameTest
 		canvas.player.setY(y);
 	}
 
-	static void waitForLevel(HouseCanvas canvas, int level)
+	/** From x on the top floor, one key tap through the door; waits until the next level runs. */
+	static void door(HouseCanvas canvas, int x, int key, int level)
 	{
+		place(canvas, x, 38);
+		press(key);
 		waitUntil("level " + level, () -> canvas.level == level && canvas.thread.isAlive());
 	}
 
@@ -75,19 +78,13 @@ public class GameTest
 	{
 		place(canvas, 12, 108);
 		step(canvas, LEFT, 0, 108);
-		place(canvas, 24, 38);
-		press(LEFT);
-		waitForLevel(canvas, 2);
+		door(canvas, 24, LEFT, 2);
 		place(canvas, 24, 76);
 		waitUntil("the level 2 key", () -> canvas.flame1.getX() == -20);
-		place(canvas, 144, 38);
-		press(RIGHT);
-		waitForLevel(canvas, 3);
+		door(canvas, 144, RIGHT, 3);
 		place(canvas, 12, 108);
 		step(canvas, LEFT, 0, 108);
-		place(canvas, 144, 38);
-		press(RIGHT);
-		waitForLevel(canvas, 4);
+		door(canvas, 144, RIGHT, 4);
 		place(canvas, 144, 38);
 		press(RIGHT);
 		waitUntil("the level 4 key", () -> canvas.wStarFour.getX() == -20);
@@ -191,9 +188,7 @@ public class GameTest
 		step(canvas, LEFT, 0, 108);
 		assertEquals(-20, canvas.wStarNine.getX());
 		canvas.lifeCount = 2;
-		place(canvas, 24, 38);
-		press(LEFT);
-		waitForLevel(canvas, 2);
+		door(canvas, 24, LEFT, 2);
 		assertEquals(5, canvas.lifeCount);
 		assertEquals("/stage_1_2.png", canvas.stagePath);
 		// Level 2's door stays shut until its key is taken.
@@ -202,9 +197,7 @@ public class GameTest
 		assertEquals(2, canvas.level);
 		place(canvas, 24, 76);
 		waitUntil("the level 2 key", () -> canvas.flame1.getX() == -20);
-		place(canvas, 144, 38);
-		press(RIGHT);
-		waitForLevel(canvas, 3);
+		door(canvas, 144, RIGHT, 3);
 		assertEquals("/stage_1_3.png", canvas.stagePath);
 	}
 
