@@ -24,7 +24,7 @@ public class Breaking implements Runnable {
 		thread = new Thread(this);
 		hit = true;
 		armed = false;
-		canAdvance = true;
+		canAdvance = false;
 		stage = s;
 		canvas = cvs;
 		thread.start();

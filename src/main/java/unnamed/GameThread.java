@@ -17,8 +17,8 @@ public class GameThread implements Runnable
 	/**
 	 * Static, so setting exit or halt stops every GameThread at once.
 	 */
-	public static boolean exit = false;
-	public static boolean halt = false;
+	public static volatile boolean exit = false;
+	public static volatile boolean halt = false;
 	public boolean running = true;
 	public boolean finished = false;
 	

@@ -435,14 +435,14 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 				player.setY(y);
 				repaint();
 			}
-			else if(direction =="right"){
+			else if(dir =="right"){
 				
 				player = new HouseSprite(Image.createImage("/charR.png"));
 				player.setX(x);
 				player.setY(y);
 				repaint();
 			}
-			else if(direction=="back")
+			else if(dir=="back")
 			{
 				
 				player = new HouseSprite(Image.createImage("/char1.png"));
@@ -1161,7 +1161,7 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 		height = 0;
 		stagePath = "";
 		stageImage = null;
-		int level = 0;
+		level = 0;
 		player = null;
 		wStarPaths = null;
 		rStarPaths = null;
@@ -1180,8 +1180,8 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 		 canMoveUp = false;
 		 canMoveDown = false;
 		 breaking = null;
-		 int upSteps = 0;
-		 int downSteps = 0;
+		 upSteps = 0;
+		 downSteps = 0;
 		 flame1 = null;
 		 flame2 = null;
 		 stairTop = null;
@@ -1224,7 +1224,7 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 		height = 0;
 		stagePath = "";
 		stageImage = null;
-		int level = 0;
+		level = 0;
 		player = null;
 		wStarPaths = null;
 		rStarPaths = null;
@@ -1243,8 +1243,8 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 		 canMoveUp = false;
 		 canMoveDown = false;
 		 breaking = null;
-		 int upSteps = 0;
-		 int downSteps = 0;
+		 upSteps = 0;
+		 downSteps = 0;
 		 flame1 = null;
 		 flame2 = null;
 		 stairTop = null;

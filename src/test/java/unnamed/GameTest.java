@@ -184,6 +184,10 @@ public class GameTest
 	public void keyAndDoorLoadTheNextLevelWithFiveLives()
 	{
 		HouseCanvas canvas = newGame();
+		// Each level's door stays shut until its key is taken.
+		place(canvas, 12, 38);
+		pause(1000);
+		assertEquals(1, canvas.level);
 		place(canvas, 12, 108);
 		step(canvas, LEFT, 0, 108);
 		assertEquals(-20, canvas.wStarNine.getX());
@@ -191,7 +195,6 @@ public class GameTest
 		door(canvas, 24, LEFT, 2);
 		assertEquals(5, canvas.lifeCount);
 		assertEquals("/stage_1_2.png", canvas.stagePath);
-		// Level 2's door stays shut until its key is taken.
 		place(canvas, 156, 38);
 		pause(500);
 		assertEquals(2, canvas.level);
