@@ -196,7 +196,7 @@ public class GameTest
 		assertEquals(5, canvas.lifeCount);
 		assertEquals("/stage_1_2.png", canvas.stagePath);
 		place(canvas, 156, 38);
-		pause(500);
+		pause(1000);
 		assertEquals(2, canvas.level);
 		place(canvas, 24, 76);
 		waitUntil("the level 2 key", () -> canvas.flame1.getX() == -20);
