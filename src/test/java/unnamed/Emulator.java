@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
@@ -22,11 +23,6 @@ final class Emulator
 
 	/** Each screen class the display showed while start() waited for the menu, in order. */
 	static final List<Class<?>> screensSeen = new ArrayList<Class<?>>();
-
-	interface Condition
-	{
-		boolean holds();
-	}
 
 	static HauntedHouse start()
 	{
@@ -95,10 +91,10 @@ final class Emulator
 		waitUntil(screen.getSimpleName(), () -> screen.isInstance(current()));
 	}
 
-	static void waitUntil(String what, Condition condition)
+	static void waitUntil(String what, BooleanSupplier condition)
 	{
 		long end = System.currentTimeMillis() + 15000;
-		while(!condition.holds())
+		while(!condition.getAsBoolean())
 		{
 			if(System.currentTimeMillis() > end)
 				fail("timed out waiting for " + what);
