@@ -29,10 +29,9 @@ public class About extends Canvas {
 		int height = getHeight();
 		g.setColor(0, 0, 0);
 		g.fillRect(0, 0, width, height);
-		// Anchor 20 is TOP|LEFT (16+4), so each image's top-left corner sits at the given point.
-		g.drawImage(header, 0, 0, 20);
-		g.drawImage(main1, 0, 65, 20);
-		g.drawImage(bottom, 0, 200, 20);
+		g.drawImage(header, 0, 0, Graphics.TOP | Graphics.LEFT);
+		g.drawImage(main1, 0, 65, Graphics.TOP | Graphics.LEFT);
+		g.drawImage(bottom, 0, 200, Graphics.TOP | Graphics.LEFT);
 	}
 
 	public void keyPressed(int keyCode) {

@@ -224,8 +224,7 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 	    g.fillRect(0, 0, width, 25);
 	    g.setColor(255,255,255);
 	    
-	    // 16 is Graphics.TOP.
-	    g.drawString(scoreLabel+" "+score,80,5, 16|Graphics.LEFT);
+	    g.drawString(scoreLabel+" "+score,80,5, Graphics.TOP|Graphics.LEFT);
 	    g.drawImage(Image.createImage("/power.png"), 5, 8,Graphics.TOP|Graphics.LEFT);
 	    
 	    for(int k=0;k<lifeCount;k++){
@@ -305,7 +304,7 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 	}
 
 	/**
-	 * 53 is KEY_NUM5 and starts a jump. -7 and -8 are device-specific codes, outside the MIDP
+	 * KEY_NUM5 starts a jump. -7 and -8 are device-specific codes, outside the MIDP
 	 * constants, and end the game.
 	 */
 	public void keyPressed(int code){
@@ -325,7 +324,7 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 				}catch(Exception e){}
 			}
 			
-			else if (code == 53){
+			else if (code == KEY_NUM5){
 				// A new jump is refused while one is running or while climbing.
 				if(jumping==false){
 					try{
@@ -564,7 +563,7 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 			
 			else if (code==2){
 
-				// Climbing sets jumping. This also blocks the key-53 jump and keeps horizontal
+				// Climbing sets jumping. This also blocks the KEY_NUM5 jump and keeps horizontal
 				// moves from swapping the sprite image until the climb is released.
 				jumping = true;
 				canMoveRight = false;

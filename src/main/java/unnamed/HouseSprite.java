@@ -15,8 +15,7 @@ public class HouseSprite
     
     public void draw(Graphics g)
     {
-    	// Anchor 20 is Graphics.TOP | Graphics.LEFT, so x and y are the image's top-left corner.
-    	g.drawImage(image, x, y, 20);
+    	g.drawImage(image, x, y, Graphics.TOP | Graphics.LEFT);
     }
     
     public int getX()

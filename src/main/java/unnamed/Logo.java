@@ -45,7 +45,7 @@ public class Logo extends Canvas implements Runnable
 		int screenHeight = getHeight();
 		g.setColor(124, 26, 129);
 		g.fillRect(0, 0, screenWidth, screenHeight);
-		g.drawImage(image, 0, 0, 20);
+		g.drawImage(image, 0, 0, Graphics.TOP | Graphics.LEFT);
 	}
 	
 	public void finish()

@@ -78,10 +78,9 @@ public class MenuList extends Canvas
 			}
 		}
 		
-	    // Game actions 1 and 6 are Canvas.UP and Canvas.DOWN.
 	    int key = getGameAction(keyCode);
 	    
-	    if(key == 1) 
+	    if(key == UP) 
 	    {
 	    	selected--;
 	    	
@@ -96,7 +95,7 @@ public class MenuList extends Canvas
 	        	arrowY = 59;
 	    }
 	    
-	    else if(key == 6) 
+	    else if(key == DOWN) 
 	    {
 	        arrowY += 15;
 	        selected++;

@@ -40,9 +40,9 @@ public class Settings extends Canvas
 	public void paint(Graphics g)
 	{
 		g.setColor(0, 0, 0);
-		g.drawImage(background, 0, 0, 20);
-		g.drawImage(firstImage, 75, 109, 20);
-		g.drawImage(secondImage, 75, 137, 20);
+		g.drawImage(background, 0, 0, Graphics.TOP | Graphics.LEFT);
+		g.drawImage(firstImage, 75, 109, Graphics.TOP | Graphics.LEFT);
+		g.drawImage(secondImage, 75, 137, Graphics.TOP | Graphics.LEFT);
 	}
 	
 	public void keyPressed(int keyCode)
@@ -60,14 +60,14 @@ public class Settings extends Canvas
 			if(keyCode == -11)
 				game.quit();
 			// UP chooses on, DOWN chooses off, and nothing is applied yet.
-			if(key == 1)
+			if(key == UP)
 			{
 				soundOn = true;
 				firstImage = Image.createImage("/dd1.png");
 				secondImage = Image.createImage("/dd2.png");
 				repaint();
 			}
-			else if(key == 6)
+			else if(key == DOWN)
 			{
 				soundOn = false;
 				firstImage = Image.createImage("/dd2.png");

@@ -42,7 +42,7 @@ public class SplashScreen extends Canvas implements Runnable
 		int screenHeight = getHeight();
 		g.setColor(124, 26, 129);
 		g.fillRect(0, 0, screenWidth, screenHeight);
-		g.drawImage(image, 0, 0, 20);
+		g.drawImage(image, 0, 0, Graphics.TOP | Graphics.LEFT);
 	}
 		  
 	public void finish()

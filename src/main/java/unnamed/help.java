@@ -34,10 +34,10 @@ public class help  extends Canvas
 		int screenHeight = getHeight();
 		g.setColor(0, 0, 0);
 	    g.fillRect(0, 0, screenWidth, screenHeight);
-	    g.drawImage(main, 0, scrollY, 20);
+	    g.drawImage(main, 0, scrollY, Graphics.TOP | Graphics.LEFT);
 	    // Header and bottom are drawn after main so they cover the scrolled content at both edges.
-	    g.drawImage(header,0, 0, 20);
-	    g.drawImage(bottom,0, 198, 20);
+	    g.drawImage(header,0, 0, Graphics.TOP | Graphics.LEFT);
+	    g.drawImage(bottom,0, 198, Graphics.TOP | Graphics.LEFT);
 	}
 	
 	 public void keyPressed(int keyCode) 

@@ -19,10 +19,10 @@ public class highScoreScreen extends Canvas
 		int screenHeight = getHeight();
 		g.setColor(0, 0, 0);
 	    g.fillRect(0, 0, screenWidth, screenHeight);
-	    g.drawImage(header, 0, 0, 20);
+	    g.drawImage(header, 0, 0, Graphics.TOP | Graphics.LEFT);
 	    // The content starts 65 px down. bottom at y 195 is drawn over its lower part.
-	    g.drawImage(content, 0, 65, 20);
-	    g.drawImage(bottom, 0, 195, 20);
+	    g.drawImage(content, 0, 65, Graphics.TOP | Graphics.LEFT);
+	    g.drawImage(bottom, 0, 195, Graphics.TOP | Graphics.LEFT);
 	}
 	
 	public void keyPressed(int keyCode) 
