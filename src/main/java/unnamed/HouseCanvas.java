@@ -90,7 +90,6 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 			stage = house.stage;
 			lifeCount = 5;
 			score = house.score;
-			score = house.score;
 			stagePath = "/stage_"+stage+"_"+this.level+".png";
 			stageImage = Image.createImage(stagePath);
 		    background = new HouseSprite(stageImage);
@@ -189,12 +188,12 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 		    	    wStarElv.setX(10);
 		    	    wStarElv.setY(118);
 		    	    
-		    	    elvThread = new GameThread(wStarElv,HouseCanvas.this,"WStar","ELV");
-		    	    eightThread = new GameThread(wStarEight,HouseCanvas.this,"WStar","EIGHT");
-		    		tenThread = new GameThread(rStarTen,HouseCanvas.this,"RStar","TEN");
+		    	    elvThread = new GameThread(wStarElv,this,"WStar","ELV");
+		    	    eightThread = new GameThread(wStarEight,this,"WStar","EIGHT");
+		    		tenThread = new GameThread(rStarTen,this,"RStar","TEN");
 		    		
 		    		
-		    		breaking = new Breaking(HouseCanvas.this,stage);
+		    		breaking = new Breaking(this,stage);
 		    	}
 		    }
 		    
@@ -338,7 +337,7 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 							player = new HouseSprite(Image.createImage("/jumpL.png"));
 							player.setX(playerX);
 							player.setY(playerY);
-							jump.start(player,HouseCanvas.this,playerX,playerY,direction);
+							jump.start(player,this,playerX,playerY,direction);
 							
 						}
 						else if(direction =="right"){
@@ -348,7 +347,7 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 							player = new HouseSprite(Image.createImage("/jumpR.png"));
 							player.setX(playerX);
 							player.setY(playerY);
-							jump.start(player,HouseCanvas.this,playerX,playerY,direction);
+							jump.start(player,this,playerX,playerY,direction);
 							
 						}
 						else if(direction=="back")
@@ -359,9 +358,9 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 							player = new HouseSprite(Image.createImage("/char1.png"));
 							player.setX(playerX);
 							player.setY(playerY);
-							jump.start(player,HouseCanvas.this,playerX,playerY,direction);
+							jump.start(player,this,playerX,playerY,direction);
 						}
-					}catch(Exception e){;}
+					}catch(Exception e){}
 				}
 			}
 	}
@@ -373,24 +372,24 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 		
 		// Left, right and up form one else-if chain, so at most one of them acts per poll, in that
 		// priority. Down is checked separately and can act in the same poll.
-		if((keyState & GameCanvas.LEFT_PRESSED)!=0 && canMoveLeft!=false){
+		if((keyState & GameCanvas.LEFT_PRESSED)!=0 && canMoveLeft){
 			moving = 1;
 			this.move(4);
 		}
 		
-		else if((keyState & GameCanvas.RIGHT_PRESSED)!=0 && canMoveRight!=false)
+		else if((keyState & GameCanvas.RIGHT_PRESSED)!=0 && canMoveRight)
 		{
 			moving = 1;
 			this.move(3);
 		}
 		
-		else if((keyState & GameCanvas.UP_PRESSED)!=0 && canMoveUp!=false){
+		else if((keyState & GameCanvas.UP_PRESSED)!=0 && canMoveUp){
 			
 				moving = 1;
 				move(2);
 		}
 		
-		if((keyState & GameCanvas.DOWN_PRESSED)!=0 && canMoveDown!=false){
+		if((keyState & GameCanvas.DOWN_PRESSED)!=0 && canMoveDown){
 			
 			moving =1;
 			move(1);
@@ -925,9 +924,9 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 			    	    wStarFour.setX(118);
 			    	    wStarFour.setY(47);
 			    	    
-			    	    elvThread = new GameThread(wStarElv,HouseCanvas.this,"WStar","ELV");
-			    	    eightThread = new GameThread(wStarNine,HouseCanvas.this,"WStar","NINE");
-			    		tenThread = new GameThread(flame2,HouseCanvas.this,"RStar","TWO");
+			    	    elvThread = new GameThread(wStarElv,this,"WStar","ELV");
+			    	    eightThread = new GameThread(wStarNine,this,"WStar","NINE");
+			    		tenThread = new GameThread(flame2,this,"RStar","TWO");
 		    			}
 				
 				else{
@@ -1023,10 +1022,10 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 				    	    wStarFour.setX(96);
 				    	    wStarFour.setY(52);
 				    	    
-				    	    elvThread = new GameThread(wStarThree,HouseCanvas.this,"WStar","THR");
-				    	    eightThread = new GameThread(wStarFour,HouseCanvas.this,"WStar","FUR");
-				    	    tenThread = new GameThread(flame2,HouseCanvas.this,"WStar","TWO");
-				    	    new GameThread(barLow,HouseCanvas.this,"RStar","SIX");
+				    	    elvThread = new GameThread(wStarThree,this,"WStar","THR");
+				    	    eightThread = new GameThread(wStarFour,this,"WStar","FUR");
+				    	    tenThread = new GameThread(flame2,this,"WStar","TWO");
+				    	    new GameThread(barLow,this,"RStar","SIX");
 				    	    
 			    			}
 					
@@ -1119,12 +1118,12 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 				    	    wStarFour.setX(160);
 				    	    wStarFour.setY(45);
 				    	    
-				    	    elvThread = new GameThread(flame1,HouseCanvas.this,"WStar","ONE");
-				    	    eightThread = new GameThread(wStarEight,HouseCanvas.this,"WStar","EIGHT");
-				    		tenThread = new GameThread(wStarElv,HouseCanvas.this,"WStar","ELV");
-				    		new GameThread(wStarTwelve,HouseCanvas.this,"WStar","TWL");
-				    		new GameThread(wStarNine,HouseCanvas.this,"WStar","NINE");
-				    		new GameThread(rStarTen,HouseCanvas.this,"WStar","TEN");
+				    	    elvThread = new GameThread(flame1,this,"WStar","ONE");
+				    	    eightThread = new GameThread(wStarEight,this,"WStar","EIGHT");
+				    		tenThread = new GameThread(wStarElv,this,"WStar","ELV");
+				    		new GameThread(wStarTwelve,this,"WStar","TWL");
+				    		new GameThread(wStarNine,this,"WStar","NINE");
+				    		new GameThread(rStarTen,this,"WStar","TEN");
 				    	    
 				    			}
 					
@@ -1196,14 +1195,12 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 		 wStarThree = null;
 		 wStarFour = null;
 		 exitDoor = null;
-		lives = null;
 		System.gc();
 		
 	}
 	public void startThread(){
 		// A Java Thread cannot be started twice, so each stage load needs a fresh Thread on this
 		// Runnable.
-		thread = null;
 		thread = new Thread(this);
 		thread.start();
 	}
@@ -1259,7 +1256,6 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 		 wStarThree = null;
 		 wStarFour = null;
 		 exitDoor = null;
-		lives = null;
 		System.gc();
 	}
 }

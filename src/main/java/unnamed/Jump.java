@@ -16,7 +16,6 @@ public class Jump implements Runnable
         this.jumpHeight = jumpHeight;
         this.groundY = groundY;
         this.spriteName = spriteName;
-        thread = null;
         thread = new Thread(this);
         thread.start();
     }
