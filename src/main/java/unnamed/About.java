@@ -12,8 +12,8 @@ public class About extends Canvas {
 	public Image main1;
 	public int selection = 0;
 
-	public About(HauntedHouse mid) {
-		game = mid;
+	public About(HauntedHouse hauntedHouse) {
+		game = hauntedHouse;
 		setFullScreenMode(true);
 		// A failed load is swallowed and leaves that image null.
 		try {

@@ -15,18 +15,18 @@ public class Breaking implements Runnable {
 	/**
 	 * <p>The constructor initialises stage number and canvas, and starts the thread.</p>
 	 *
-	 * @param cvs
-	 * @param s
+	 * @param canvas
+	 * @param stage
 	 */
-	public Breaking(HouseCanvas cvs, int s) {
+	public Breaking(HouseCanvas canvas, int stage) {
 		// The thread starts only after every field run() reads is set; starting it earlier could
 		// let run() see a null canvas.
 		thread = new Thread(this);
 		hit = true;
 		armed = false;
 		canAdvance = false;
-		stage = s;
-		canvas = cvs;
+		this.stage = stage;
+		this.canvas = canvas;
 		thread.start();
 	}
 

@@ -79,12 +79,12 @@ public class HouseCanvas extends GameCanvas implements Runnable{
 	public boolean canMoveRight = true;
 	public boolean canMoveLeft = true;
 	
-	public HouseCanvas(HauntedHouse m){
+	public HouseCanvas(HauntedHouse hauntedHouse){
 		super(false);
 		try{
 			this.setFullScreenMode(true);
 			
-			house = m;
+			house = hauntedHouse;
 			// The stage and carried score come from house, which nextStage and resetGame write
 			// back to.
 			stage = house.stage;

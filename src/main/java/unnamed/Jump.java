@@ -4,17 +4,17 @@ public class Jump implements Runnable
 {
     public HouseSprite sprite;
     public HouseCanvas canvas;
-    public int jumpHeight;
-    public int groundY;
+    public int startX;
+    public int startY;
     public String spriteName;
     public Thread thread; 
 
-    public void start(HouseSprite sprite, HouseCanvas canvas, int jumpHeight, int groundY, String spriteName)
+    public void start(HouseSprite sprite, HouseCanvas canvas, int startX, int startY, String spriteName)
     {
         this.sprite = sprite;
         this.canvas = canvas;
-        this.jumpHeight = jumpHeight;
-        this.groundY = groundY;
+        this.startX = startX;
+        this.startY = startY;
         this.spriteName = spriteName;
         thread = new Thread(this);
         thread.start();

@@ -13,12 +13,12 @@ public class Logo extends Canvas implements Runnable
 	public Image image;
 	public Thread thread;
 	
-	public Logo(HauntedHouse GS)
+	public Logo(HauntedHouse hauntedHouse)
 	{
 		try
 		{
 			thread = new Thread(this);
-			game = GS;
+			game = hauntedHouse;
 			setFullScreenMode(true);
 			image = Image.createImage("/Logo.png");
 			thread.start();

@@ -47,15 +47,15 @@ public class Over extends Canvas implements Runnable{
 		try
 		{
 			int index = 0;
-			int stage = 0;
+			int frameCount = 0;
 			while(true)
 			{
-				// After the first image, index toggles 1, 0, 1, 0, 1 while stage counts up. Stage
-				// 6 ends the screen after 5 more frames, about 1.5 s.
-				index++;stage++;
+				// After the first image, index toggles 1, 0, 1, 0, 1 while frameCount counts up. At 6
+				// the screen ends after 5 more frames, about 1.5 s.
+				index++;frameCount++;
 				if(index == 2)
 					index = 0;
-				if(stage == 6)
+				if(frameCount == 6)
 				{
 					// backToMenu clears this screen's fields, so the loop must stop right after.
 					finish();
