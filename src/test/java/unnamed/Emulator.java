@@ -19,7 +19,7 @@ import org.microemu.app.Headless;
  */
 final class Emulator
 {
-	static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, SELECT = -5, SOFT_RIGHT = -7, KEY_5 = 53;
+	static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, SELECT = -5, SOFT_RIGHT = -7;
 
 	/** Each screen class the display showed while start() waited for the menu, in order. */
 	static final List<Class<?>> screensSeen = new ArrayList<Class<?>>();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import static javax.microedition.lcdui.Canvas.KEY_NUM5;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static unnamed.Emulator.*;
@@ -135,7 +136,7 @@ public class GameTest
 	public void jumpLandsWhereItStartedAndRefusesASecondJump()
 	{
 		HouseCanvas canvas = newGame();
-		press(KEY_5);
+		press(KEY_NUM5);
 		int lowest = 178;
 		boolean again = false;
 		do
@@ -143,7 +144,7 @@ public class GameTest
 			lowest = Math.min(lowest, canvas.player.getY());
 			if(lowest < 178 && !again)
 			{
-				display().keyPressed(KEY_5);
+				display().keyPressed(KEY_NUM5);
 				again = true;
 			}
 			pause(2);
